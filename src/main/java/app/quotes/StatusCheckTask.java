@@ -1,0 +1,72 @@
+package app.quotes;
+
+import android.os.AsyncTask;
+
+import app.listeners.LikeCallback;
+import app.network.ApiClient;
+import http.QuotesRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Sends a request and reports the success code and message taken from the response.
+ */
+public class StatusCheckTask extends AsyncTask<String, Void, String> {
+
+    private LikeCallback listener;
+    private QuotesRequest params;
+    private String successCode = "0", message = "";
+
+    public StatusCheckTask(LikeCallback listener, QuotesRequest params) {
+        this.listener = listener;
+        this.params = params;
+    }
+
+    // Http request call
+    protected String fetchStatus(String... params) {
+        try {
+
+            // getting JSON string from URL
+            String url = ApiClient.getJsonString("https://status-app.example/admin/api.php", this.params);
+            JSONObject json = new JSONObject(url);
+            JSONArray array = json.getJSONArray("QUOTES_DIARY");
+            // If the array holds several entries, the last one's values win. An empty array leaves
+            // the defaults "0" and "" to be reported.
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                successCode = object.getString("success");
+                message = object.getString("msg");
+            }
+
+            // "1" only means the response parsed; whether the server reported success is in
+            // successCode.
+            return "1";
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "0";
+    }
+
+    protected void deliverResult(String result) {
+        listener.onStatusResult(result, successCode, message);
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        return fetchStatus(strings);
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        deliverResult(s);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        listener.onStart();
+        super.onPreExecute();
+    }
+}

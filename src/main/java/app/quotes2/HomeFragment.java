@@ -1,0 +1,696 @@
+package app.quotes2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.calvorix.LoginActivity;
+import com.calvorix.MainActivity;
+import com.calvorix.QuoteDetailsImage;
+import com.calvorix.R;
+import com.calvorix.SearchQuotes;
+import com.squareup.picasso.Picasso;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.adapters.QuoteListAdapter;
+import app.adapters.QuoteTextAdapter;
+import app.listeners.HomeDataCallback;
+import app.listeners.LikeCallback;
+import app.listeners.QuoteClickCallback;
+import app.models.Quote;
+import app.quotes.QuotesLoadTask;
+import app.quotes.StatusTask;
+import app.utils.DeviceInfo;
+import app.utils.QuoteApi;
+import app.utils.QuoteRecyclerTouchListener;
+import app.utils.QuoteStore;
+
+@SuppressWarnings("deprecation")
+public class HomeFragment extends Fragment {
+
+    private String errorMessage;
+    private LinearLayout latestLayout, popularLayout, topLayout, textLayout, featuredLayout;
+    private FrameLayout emptyContainer;
+    private CircularProgressBar homeProgress;
+    private ImageView quoteOfDayImage, quoteOfDayShare, quoteOfDayLike;
+    private RecyclerView latestList, popularList, topList, textList;
+    private AppCompatButton latestButton, textButton, topButton, popularButton;
+    private TextView noTextView, noLatestText, noPopularText, noTopText;
+    private ArrayList latestQuotes, popularQuotes, topQuotes, textQuotes;
+    private ArrayList<Quote> quoteOfDayQuotes, featuredQuotes;
+    private QuoteListAdapter latestAdapter, popularAdapter, topAdapter;
+    private QuoteTextAdapter textAdapter;
+    private DeviceInfo loginSession;
+    private QuoteApi quoteActions;
+    private FragmentManager fragmentManager;
+    private CardView qotdCard;
+    private ViewPager homePager;
+    private DotsIndicator dotsIndicator;
+    private HomePagerAdapter pagerAdapter;
+    private LinearLayout homeLayout, adViewLayout;
+    /**
+     * Search submitted from the action bar opens SearchQuotes with the query and a start position
+     * of 0.
+     */
+    SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
+
+        @Override
+        public boolean a(String newText) {
+            // Returning false lets the SearchView handle text changes in its default way; nothing
+            // is filtered while the user types.
+            return false;
+        }
+
+        @Override
+        public boolean b(String query) {
+            // Returning true marks the submit as handled here, so the SearchView takes no further
+            // default action.
+            Intent intent = new Intent(getActivity(), SearchQuotes.class);
+            intent.putExtra("search", query);
+            intent.putExtra("pos", 0);
+            startActivity(intent);
+            return true;
+
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+
+        loginSession = new DeviceInfo(getActivity());
+        // Every section click is routed through this callback, keyed by the section's string
+        // resource, so the item count and the list used must stay paired per type.
+        quoteActions = new QuoteApi(getActivity(), new QuoteClickCallback() {
+            @Override
+            public void onClick(final int position, String type) {
+                if (type.equals(getString(R.string.latest))) {
+                    // The shared store is cleared before it is filled, so the details screen sees
+                    // only the tapped section and "pos" indexes into that same list.
+                    QuoteStore.getInstance().getQuotes().clear();
+                    QuoteStore.getInstance().getQuotes().addAll(latestQuotes);
+                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent2.putExtra("pos", position);
+                    intent2.putExtra("arr", latestQuotes);
+                    startActivity(intent2);
+                } else if (type.equals(getString(R.string.popular))) {
+                    QuoteStore.getInstance().getQuotes().clear();
+                    QuoteStore.getInstance().getQuotes().addAll(popularQuotes);
+                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent2.putExtra("pos", position);
+                    intent2.putExtra("arr", popularQuotes);
+                    startActivity(intent2);
+                } else if (type.equals(getString(R.string.topliked))) {
+                    QuoteStore.getInstance().getQuotes().clear();
+                    QuoteStore.getInstance().getQuotes().addAll(topQuotes);
+                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent2.putExtra("pos", position);
+                    intent2.putExtra("arr", topQuotes);
+                    startActivity(intent2);
+                } else if (type.equals(getString(R.string.share))) {
+                    // The share type comes only from the featured pager, so position is an index
+                    // into featuredQuotes.
+                    quoteActions.handleImageAction("share", featuredQuotes.get(position).getImage(), featuredQuotes.get(position).getId());
+                } else if (type.equals(getString(R.string.featured))) {
+                    QuoteStore.getInstance().getQuotes().clear();
+                    QuoteStore.getInstance().getQuotes().addAll(featuredQuotes);
+                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent2.putExtra("pos", position);
+                    intent2.putExtra("arr", featuredQuotes);
+                    startActivity(intent2);
+                } else if (type.equals(getString(R.string.quote_of_day))) {
+                    // The quote-of-day card holds a single quote, so share and like always use
+                    // index 0.
+                    quoteActions.handleImageAction("share", quoteOfDayQuotes.get(0).getImage(), quoteOfDayQuotes.get(0).getId());
+                } else if (type.equals(getString(R.string.liked))) {
+                    toggleQuoteOfDayLike(quoteOfDayQuotes.get(0).getId(), 0, quoteOfDayQuotes.get(0).isLiked());
+                }
+            }
+        });
+        fragmentManager = getFragmentManager();
+
+        // These lists are created once per view and later only appended to by loadHomeData; the
+        // adapters hold these same list instances.
+        latestQuotes = new ArrayList();
+        popularQuotes = new ArrayList();
+        featuredQuotes = new ArrayList<>();
+        topQuotes = new ArrayList();
+        textQuotes = new ArrayList();
+        quoteOfDayQuotes = new ArrayList<>();
+
+        homePager = (ViewPager) rootView.findViewById(R.id.vp_home);
+        dotsIndicator = (DotsIndicator) rootView.findViewById(R.id.dots_indicator);
+
+        // Padding of 100 px on each side with clipToPadding off leaves the edges of the
+        // neighbouring pages visible. The 30 px margin separates those pages.
+        homePager.setClipToPadding(false);
+        homePager.setPadding(100, 0, 100, 0);
+        homePager.setPageMargin(30);
+
+        adViewLayout = (LinearLayout) rootView.findViewById(R.id.ll_adView);
+        // The banner ad is requested before the data load, so it shows even when the home request
+        // fails.
+        quoteActions.showBannerAd(adViewLayout);
+
+        qotdCard = (CardView) rootView.findViewById(R.id.cv_qotd);
+        homeLayout = (LinearLayout) rootView.findViewById(R.id.ll_home);
+        latestLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_latest);
+        featuredLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_featured);
+        popularLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_pop);
+        textLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_text);
+        topLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_top);
+        emptyContainer = (FrameLayout) rootView.findViewById(R.id.fl_empty);
+        homeProgress = (CircularProgressBar) rootView.findViewById(R.id.pb_home);
+        noLatestText = (TextView) rootView.findViewById(R.id.tv_no_latest);
+        noPopularText = (TextView) rootView.findViewById(R.id.tv_no_pop);
+        noTopText = (TextView) rootView.findViewById(R.id.tv_no_top);
+        noTextView = (TextView) rootView.findViewById(R.id.tv_no_text);
+        latestButton = (AppCompatButton) rootView.findViewById(R.id.button_all_latest);
+        popularButton = (AppCompatButton) rootView.findViewById(R.id.button_all_popular);
+        topButton = (AppCompatButton) rootView.findViewById(R.id.button_all_top);
+        textButton = (AppCompatButton) rootView.findViewById(R.id.button_all_text);
+        quoteOfDayImage = (ImageView) rootView.findViewById(R.id.iv_home_quote_of_day);
+        quoteOfDayShare = (ImageView) rootView.findViewById(R.id.iv_home_qotd_share);
+        quoteOfDayLike = (ImageView) rootView.findViewById(R.id.iv_home_qotd_like);
+
+        latestList = (RecyclerView) rootView.findViewById(R.id.rv_home_latest);
+        // Nested scrolling is turned off so these lists, inside a scrolling parent, pass vertical
+        // scrolls to the parent instead of consuming them.
+        latestList.setNestedScrollingEnabled(false);
+        RecyclerView.LayoutManager latestLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        latestList.setLayoutManager(latestLayoutManager);
+
+        popularList = (RecyclerView) rootView.findViewById(R.id.rv_home_popular);
+        popularList.setNestedScrollingEnabled(false);
+        RecyclerView.LayoutManager popularLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        popularList.setLayoutManager(popularLayoutManager);
+
+        topList = (RecyclerView) rootView.findViewById(R.id.rv_home_top);
+        topList.setNestedScrollingEnabled(false);
+        RecyclerView.LayoutManager topTenLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        topList.setLayoutManager(topTenLayoutManager);
+
+        textList = (RecyclerView) rootView.findViewById(R.id.rv_home_text);
+        textList.setNestedScrollingEnabled(false);
+        // The text section is the only vertical list; the other three scroll horizontally.
+        RecyclerView.LayoutManager textLayoutManager = new LinearLayoutManager(getActivity());
+        textList.setLayoutManager(textLayoutManager);
+
+        LayoutInflater inflater2 = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // The no-connection view is added once. Its retry button calls loadHomeData again without
+        // rebuilding the fragment.
+        View error_view = inflater2.inflate(R.layout.layout_err_internet, null);
+        emptyContainer.addView(error_view);
+        error_view.findViewById(R.id.btn_empty_try).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                loadHomeData();
+            }
+        });
+
+        // Item taps go through quoteActions.handleClick with the section type, which leads back to
+        // the callback above.
+        latestList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                quoteActions.handleClick(position, getString(R.string.latest));
+            }
+        }));
+
+        popularList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                quoteActions.handleClick(position, getString(R.string.popular));
+            }
+        }));
+
+        topList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                quoteActions.handleClick(position, getString(R.string.topliked));
+            }
+        }));
+
+        latestButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentTransaction transaction2 = fragmentManager.p();
+                CategoryFragment newQuoteList2 = new CategoryFragment();
+                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
+                transaction2.c(R.id.frame_layout, newQuoteList2, getString(R.string.latest));
+                transaction2.g(getString(R.string.latest));
+                transaction2.i();
+                ((MainActivity) getActivity()).K().w(getString(R.string.latest));
+            }
+        });
+
+        textButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The "from" = "text" argument tells CategoryFragment to show the text list. The
+                // tag and back-stack name are the same as for the latest button.
+                Fragment catFragment2 = new CategoryFragment();
+                Bundle args = new Bundle();
+                args.putString("from", "text");
+                catFragment2.setArguments(args);
+                FragmentTransaction transaction2 = fragmentManager.p();
+                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
+                transaction2.c(R.id.frame_layout, catFragment2, getString(R.string.latest));
+                transaction2.g(getString(R.string.latest));
+                transaction2.i();
+                ((MainActivity) getActivity()).K().w(getString(R.string.latest));
+            }
+        });
+
+        topButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentTransaction transaction2 = fragmentManager.p();
+                TopLikedFragment newQuoteList2 = new TopLikedFragment();
+                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
+                transaction2.c(R.id.frame_layout, newQuoteList2, getString(R.string.topliked));
+                transaction2.g(getString(R.string.topliked));
+                transaction2.i();
+                ((MainActivity) getActivity()).K().w(getString(R.string.topliked));
+            }
+        });
+
+        popularButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentTransaction transaction2 = fragmentManager.p();
+                PopularFragment fragment = new PopularFragment();
+                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
+                // The popular screen is added under the topliked tag and back-stack name, but the
+                // toolbar title uses popular.
+                transaction2.c(R.id.frame_layout, fragment, getString(R.string.topliked));
+                transaction2.g(getString(R.string.topliked));
+                transaction2.i();
+                ((MainActivity) getActivity()).K().w(getString(R.string.popular));
+            }
+        });
+
+        quoteOfDayImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Tapping the image opens the details screen directly with the one-item
+                // quote-of-day list at position 0.
+                QuoteStore.getInstance().getQuotes().clear();
+                QuoteStore.getInstance().getQuotes().addAll(quoteOfDayQuotes);
+                Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
+                intent.putExtra("pos", 0);
+                intent.putExtra("arr", quoteOfDayQuotes);
+                startActivity(intent);
+            }
+        });
+
+        // Like and share on the card pass position 0 and go through handleClick, not the toggle
+        // method directly.
+        quoteOfDayLike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                quoteActions.handleClick(0, getString(R.string.liked));
+            }
+        });
+
+        quoteOfDayShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                quoteActions.handleClick(0, getString(R.string.quote_of_day));
+            }
+        });
+
+        loadHomeData();
+        // Without this call the fragment's onCreateOptionsMenu is never invoked, and no search
+        // item appears.
+        setHasOptionsMenu(true);
+        return rootView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater2) {
+        inflater2.inflate(R.menu.menu_search, menu);
+        // The search item collapses to an icon and expands into the SearchView when tapped.
+        menu.findItem(R.id.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
+                | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        final View menuItem = menu.findItem(R.id.search).getActionView();
+        ((SearchView) menuItem).setOnQueryTextListener(searchListener);
+        super.onCreateOptionsMenu(menu, inflater2);
+    }
+
+    private void loadHomeData() {
+        // When there is no network no request is sent. The error view is shown and the progress
+        // spinner is hidden.
+        if (quoteActions.isNetworkAvailable()) {
+            new QuotesLoadTask(new HomeDataCallback() {
+                @Override
+                public void onEnd(String success, String status, ArrayList featured, ArrayList latest, ArrayList popular, ArrayList top, ArrayList qotd, ArrayList text) {
+                    // The result can arrive after the fragment has been detached. getActivity() is
+                    // then null and getString would throw, so the whole response is ignored.
+                    if (getActivity() != null) {
+                        // "1" is success. "-2" carries a status message to show. Any other value
+                        // leaves the lists as they are.
+                        if (success.equals("1")) {
+                            try {
+                                // The new data is added to what the lists already hold.
+                                featuredQuotes.addAll(featured);
+                                latestQuotes.addAll(latest);
+                                popularQuotes.addAll(popular);
+                                topQuotes.addAll(top);
+                                textQuotes.addAll(text);
+                                quoteOfDayQuotes.addAll(qotd);
+
+                                // The shuffle runs before the adapter is built and before any
+                                // click copies the list into the store. The order shown and the
+                                // order opened in the details screen therefore match.
+                                Collections.shuffle(latestQuotes);
+                                // Each label shows its section's count, for example "12 " followed
+                                // by the quotes string.
+                                noLatestText.setText(latestQuotes.size() + " " + getString(R.string.quotes));
+                                noPopularText.setText(popularQuotes.size() + " " + getString(R.string.quotes));
+                                noTopText.setText(topQuotes.size() + " " + getString(R.string.quotes));
+                                noTextView.setText(textQuotes.size() + " " + getString(R.string.quotes));
+
+                                latestAdapter = new QuoteListAdapter(getActivity(), latestQuotes);
+                                latestList.setAdapter(latestAdapter);
+
+                                popularAdapter = new QuoteListAdapter(getActivity(), popularQuotes);
+                                popularList.setAdapter(popularAdapter);
+
+                                topAdapter = new QuoteListAdapter(getActivity(), topQuotes);
+                                topList.setAdapter(topAdapter);
+
+                                textAdapter = new QuoteTextAdapter(getActivity(), textQuotes);
+                                textList.setAdapter(textAdapter);
+
+                                // An empty quote-of-day list hides the whole card. The index-0
+                                // lookups in the click handlers rely on the card being unreachable
+                                // then.
+                                if (quoteOfDayQuotes.size() > 0) {
+                                    Picasso.get().load(quoteOfDayQuotes.get(0).getImage()).into(quoteOfDayImage);
+                                    if (quoteOfDayQuotes.get(0).isLiked()) {
+                                        quoteOfDayLike.setImageResource(R.drawable.ic_like_hover);
+                                    } else {
+                                        quoteOfDayLike.setImageResource(R.drawable.ic_like);
+                                    }
+                                } else {
+                                    qotdCard.setVisibility(View.GONE);
+                                }
+
+                                pagerAdapter = new HomePagerAdapter();
+                                homePager.setAdapter(pagerAdapter);
+
+                                dotsIndicator.f(homePager);
+
+                                // With three or more featured pages the pager starts on the second
+                                // one, so a neighbour is visible on both sides. With one or two
+                                // pages it stays on the first.
+                                if (pagerAdapter.getCount() > 2) {
+                                    homePager.setCurrentItem(1);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (success.equals("-2")) {
+                            quoteActions.handleStatusMessage(status);
+                        }
+                        // This runs for every response that reaches this point, including
+                        // failures. Empty sections are then hidden rather than left as blank
+                        // headers.
+                        updateSectionVisibility();
+                        homeLayout.setVisibility(View.VISIBLE);
+                        homeProgress.setVisibility(View.GONE);
+                        // errorMessage is set to the server error after every response, whatever
+                        // its result.
+                        errorMessage = getString(R.string.err_server);
+                    }
+                }
+
+
+                @Override
+                public void onStart() {
+                    // Before the request the error view and content are hidden and only the
+                    // spinner shows. This also covers a retry from the error view.
+                    emptyContainer.setVisibility(View.GONE);
+                    homeLayout.setVisibility(View.GONE);
+                    homeProgress.setVisibility(View.VISIBLE);
+                }
+            }, quoteActions.buildRequest("get_home", 0, "", "", "", "", "", "", "", "", "",
+                    "", "", "", "", loginSession.getUserId(), "", null)).execute();
+        } else {
+            errorMessage = getString(R.string.err_internet_not_conn);
+            emptyContainer.setVisibility(View.VISIBLE);
+            homeProgress.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A section is shown only when its list has at least one quote. Visibility is recomputed each
+     * time, so a section can reappear after a later load.
+     */
+    private void updateSectionVisibility() {
+        if (latestQuotes.size() == 0) {
+            latestLayout.setVisibility(View.GONE);
+        } else {
+            latestLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (popularQuotes.size() == 0) {
+            popularLayout.setVisibility(View.GONE);
+        } else {
+            popularLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (topQuotes.size() == 0) {
+            topLayout.setVisibility(View.GONE);
+        } else {
+            topLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (textQuotes.size() == 0) {
+            textLayout.setVisibility(View.GONE);
+        } else {
+            textLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (featuredQuotes.size() == 0) {
+            featuredLayout.setVisibility(View.GONE);
+        } else {
+            featuredLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The requested state is the opposite of the current one: liked sends "0", not liked sends
+     * "1".
+     */
+    private void toggleFeaturedLike(String quoteId, final int position, Boolean isLiked) {
+        if (quoteActions.isNetworkAvailable()) {
+            String change_to;
+            if (isLiked) {
+                change_to = "0";
+            } else {
+                change_to = "1";
+            }
+            new StatusTask(new LikeCallback() {
+                @Override
+                public void onEnd(String success, String changed_to, String msg) {
+
+                    if (getActivity() != null) {
+                        // The count is adjusted from the server's changed_to, not from the
+                        // requested value. For example, a total of "12" becomes "13" when
+                        // changed_to is "1" and "11" when it is "0". Integer.parseInt throws if
+                        // the stored total is not a whole number.
+                        if (success.equals("1")) {
+                            String newCount;
+                            if (changed_to.equals("1")) {
+                                newCount = String.valueOf((Integer.parseInt(featuredQuotes.get(position).getTotalLikes()) + 1));
+                                featuredQuotes.get(position).setLiked(true);
+                            } else {
+                                newCount = String.valueOf((Integer.parseInt(featuredQuotes.get(position).getTotalLikes()) - 1));
+                                featuredQuotes.get(position).setLiked(false);
+                            }
+
+                            featuredQuotes.get(position).setTotalLikes(newCount);
+                            // Because getItemPosition returns POSITION_NONE, this rebuilds every
+                            // page, so the new count and icon are shown.
+                            pagerAdapter.notifyDataSetChanged();
+                            quoteActions.showMessage(msg);
+                        }
+                    }
+                }
+
+                @Override
+                public void onStart() {
+
+                }
+            }, quoteActions.buildRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
+                    "", "", "", "", loginSession.getUserId(), "", null)).execute();
+        } else {
+            quoteActions.showMessage(getString(R.string.err_internet_not_conn));
+        }
+    }
+
+    /**
+     * The same like toggle is applied to the quote-of-day card. Here the icon is updated directly,
+     * because the card is not adapter-backed.
+     */
+    private void toggleQuoteOfDayLike(String quoteId, final int postition, Boolean isLiked) {
+        if (quoteActions.isNetworkAvailable()) {
+            String change_to;
+            if (isLiked) {
+                change_to = "0";
+            } else {
+                change_to = "1";
+            }
+            new StatusTask(new LikeCallback() {
+                @Override
+                public void onEnd(String success, String changed_to, String msg) {
+                    // This callback does not check getActivity(), unlike the featured version.
+                    // Only showMessage and view updates are done here, with no getString call.
+                    if (success.equals("1")) {
+                        String newCount;
+                        if (changed_to.equals("1")) {
+                            // The count is updated locally as in the featured toggle, for example
+                            // "7" becomes "8" on a like. It is stored but not shown on the card.
+                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(postition).getTotalLikes()) + 1));
+                            quoteOfDayQuotes.get(postition).setLiked(true);
+                            quoteOfDayLike.setImageResource(R.drawable.ic_like_hover);
+                        } else {
+                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(postition).getTotalLikes()) - 1));
+                            quoteOfDayQuotes.get(postition).setLiked(false);
+                            quoteOfDayLike.setImageResource(R.drawable.ic_like);
+                        }
+                        quoteOfDayQuotes.get(postition).setTotalLikes(newCount);
+                        quoteActions.showMessage(msg);
+                    }
+                }
+
+                @Override
+                public void onStart() {
+
+                }
+            }, quoteActions.buildRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
+                    "", "", "", "", loginSession.getUserId(), "", null)).execute();
+        } else {
+            quoteActions.showMessage(getString(R.string.err_internet_not_conn));
+        }
+    }
+
+    /**
+     * Pager over featuredQuotes. Each page is its own view, used directly as the page key.
+     */
+    private class HomePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+        private LayoutInflater inflater;
+        HomePagerAdapter() {
+            inflater = getLayoutInflater();
+        }
+
+        @Override
+        public int getCount() {
+            // The page count follows the live list, so notifyDataSetChanged must be called after
+            // featuredQuotes changes.
+            return featuredQuotes.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view.equals(object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // POSITION_NONE makes the pager drop and recreate every page on notifyDataSetChanged.
+            // The pages have no other way to refresh their counts.
+            return POSITION_NONE;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, final int position) {
+            View v = inflater.inflate(R.layout.layout_viewpager_home, container, false);
+            RoundedImageView image = (RoundedImageView) v.findViewById(R.id.iv_vp_home);
+            LinearLayout likeLayout = (LinearLayout) v.findViewById(R.id.ll_vp_home_like);
+            LinearLayout shareLayout = (LinearLayout) v.findViewById(R.id.ll_vp_home_share);
+            ImageView likeImage = (ImageView) v.findViewById(R.id.iv_vp_home_like);
+            TextView likeCount = (TextView) v.findViewById(R.id.tv_home_vp_like);
+            // The total likes is parsed as a double before formatting. A non-numeric total throws
+            // here while the page is built.
+            likeCount.setText(quoteActions.formatNumber(Double.parseDouble(featuredQuotes.get(position).getTotalLikes())));
+            Picasso.get().load(featuredQuotes.get(position).getImage()).placeholder(R.drawable.placeholder).into(image);
+            if (featuredQuotes.get(position).isLiked()) {
+                // Fragment for the home screen. It shows a featured pager, a quote-of-the-day card
+                // and the latest, popular, top-liked and text sections, all filled from a single
+                // "get_home" request.
+                likeImage.setImageResource(R.mipmap.ic_like_grey_hover);
+            } else {
+                likeImage.setImageResource(R.mipmap.ic_like_grey);
+            }
+            shareLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is captured per page, so share and like act on the quote this
+                    // page was built for.
+                    quoteActions.handleClick(position, getString(R.string.share));
+                }
+            });
+            likeLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Logged-out users are sent to login, tagged "from" = "app", instead of
+                    // toggling the like.
+                    if (loginSession.isLoggedIn()) {
+                        toggleFeaturedLike(featuredQuotes.get(position).getId(), position, featuredQuotes.get(position).isLiked());
+                    } else {
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        intent.putExtra("from", "app");
+                        startActivity(intent);
+                    }
+                }
+            });
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    quoteActions.handleClick(position, getString(R.string.featured));
+                }
+            });
+            // The view must be added to the container and returned. isViewFromObject compares the
+            // two by equality.
+            container.addView(v);
+            return v;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+}

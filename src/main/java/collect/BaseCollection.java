@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Collection;
+
+import markers.MappedMarker;
+
+public abstract class BaseCollection implements Collection, MappedMarker {}

@@ -1,0 +1,11 @@
+package datastore;
+
+import coroutines.Continuation;
+
+public interface DataMigration {
+    public Object shouldMigrate(Object currentData, Continuation continuation);
+
+    public Object migrate(Object currentData, Continuation continuation);
+
+    public Object cleanUp(Continuation continuation);
+}

@@ -2,6 +2,6 @@ package collect;
 
 import java.util.Collection;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class BaseCollection implements Collection, MappedMarker {}
+public abstract class BaseCollection implements Collection, KMappedMarker {}

@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataMigration {
     public Object shouldMigrate(Object currentData, Continuation continuation);

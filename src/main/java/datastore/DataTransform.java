@@ -1,6 +1,6 @@
 package datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataTransform {
   public Object apply(CorruptionException input, Continuation continuation);

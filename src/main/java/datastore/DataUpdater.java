@@ -1,7 +1,7 @@
 package datastore;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public interface DataUpdater {
   public Object updateData(Function2 transform, Continuation continuation);

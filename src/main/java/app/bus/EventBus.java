@@ -117,11 +117,13 @@ class EventBus implements Registry, Dispatcher {
      * Returns all relevant subscribers for {@code event}.
      */
     private synchronized Set<Map.Entry<EventHandler, Executor>> findSubscribers(Event event) {
-        // Entries are collected in a set. An equal handler and executor pair registered under
-        // several types is delivered only once.
+        // Entries of the event's type and its supertypes are collected in a set. An equal handler
+        // and executor pair registered under several of those types is delivered only once.
         Set<Map.Entry<EventHandler, Executor>> result = new HashSet<>();
-        for (Map<EventHandler, Executor> handlers : subscriptionsByType.values()) {
-            result.addAll(handlers.entrySet());
+        for (Map.Entry<Class, ConcurrentHashMap<EventHandler, Executor>> handlers : subscriptionsByType.entrySet()) {
+            if (handlers.getKey().isAssignableFrom(event.getType())) {
+                result.addAll(handlers.getValue().entrySet());
+            }
         }
         return result;
     }

@@ -2,15 +2,15 @@ package promo;
 
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
-import http.Request;
-import http.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public abstract class ApiClient {
 
     public static String fetchString(String url, RequestBody requestBody) {
 
-        HttpClient httpClient = new HttpClient.Builder()
+        OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(60000L, TimeUnit.MILLISECONDS)
                 .readTimeout(60000L, TimeUnit.MILLISECONDS)
                 .build();

@@ -4,8 +4,9 @@ import android.net.Uri;
 
 public abstract class AppConfig {
 
-    private static String baseUrl = "https://app-backend.example/admin/";
-    public static final String imagesUrl = baseUrl + "images/";
+    // the server address every task posts to (serverUrl + "api.php"); the start and tests point it at the stand-in
+    public static String serverUrl = "https://app-backend.example/admin/";
+    public static final String imagesUrl = serverUrl + "images/";
 
     public static Boolean testMode = false;
     public static Boolean personalizedAds = false;
@@ -28,6 +29,7 @@ public abstract class AppConfig {
     public static String bannerNetwork = "admob";
     public static String interstitialNetwork = "admob";
     public static String rewardedNetwork = "admob";
+    public static String nativeNetwork = "admob";
 
     public static int maxAdsPerSession = 8;
     public static int adFrequency = 5;

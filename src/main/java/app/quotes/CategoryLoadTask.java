@@ -4,10 +4,11 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import app.listeners.CategoriesResultListener;
-import app.models.Category;
-import app.network.ApiClient;
-import http.QuotesRequest;
+import callbacks.CategoriesResultListener;
+import models.Category;
+import promo.ApiClient;
+import promo.AppConfig;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,12 +20,12 @@ import org.json.JSONObject;
 public class CategoryLoadTask extends AsyncTask<String, Void, String> {
 
     private CategoriesResultListener listener;
-    private QuotesRequest params;
+    private RequestBody params;
     private String successCode = "1";
     private String message = "0";
     private ArrayList<Category> categories;
 
-    public CategoryLoadTask(CategoriesResultListener listener, QuotesRequest params) {
+    public CategoryLoadTask(CategoriesResultListener listener, RequestBody params) {
         this.listener = listener;
         this.params = params;
 
@@ -35,7 +36,7 @@ public class CategoryLoadTask extends AsyncTask<String, Void, String> {
     protected String fetchCategories(String... params) {
 
         // getting JSON string from URL
-        String url = ApiClient.getJsonString("https://status-app.example/admin/api.php", this.params);
+        String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
         try {
             JSONObject json = new JSONObject(url);
             JSONArray array = json.getJSONArray("QUOTES_DIARY");
@@ -72,7 +73,7 @@ public class CategoryLoadTask extends AsyncTask<String, Void, String> {
 
     protected void deliverResult(String result) {
         // The listener always gets the category list, which may be empty or partly filled.
-        listener.onCategoriesLoaded(result, successCode, message, categories);
+        listener.onEnd(result, successCode, message, categories);
         super.onPostExecute(result);
     }
 

@@ -2,24 +2,25 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.ProfileImageCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Updates a profile image and reports the resulting image name with success and msg.
  */
 public class ProfileImageTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private String success = "0", msg = "", profileImage = "";
     private ProfileImageCallback listener;
 
-    public ProfileImageTask(ProfileImageCallback listener, QuotesRequest request) {
+    public ProfileImageTask(ProfileImageCallback listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
     }
@@ -27,7 +28,7 @@ public class ProfileImageTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

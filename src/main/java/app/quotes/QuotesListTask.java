@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.QuotesCallback;
 
@@ -13,14 +13,15 @@ import models.Quote;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Loads a page of quotes; elements without a success key are quotes, those with one are the status
  * entry.
  */
 public class QuotesListTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private ArrayList<Quote> quotes;
     /**
      * msg starts as "0" here, not "" as in the other tasks, so a listener sees "0" when no status
@@ -33,7 +34,7 @@ public class QuotesListTask extends AsyncTask<String, String, String> {
     private int quoteNumber = -1;
     private QuotesCallback listener;
 
-    public QuotesListTask(QuotesCallback listener, QuotesRequest request) {
+    public QuotesListTask(QuotesCallback listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
         quotes = new ArrayList<>();
@@ -41,10 +42,10 @@ public class QuotesListTask extends AsyncTask<String, String, String> {
 
     //-- worker
     protected String fetchData(String... params) {
-        String url = "https://quotes-server.example/status_admin/api.php";
+        String url = AppConfig.serverUrl + "api.php";
         // The post happens outside the try, so an exception from it is not caught here and the
         // listener is not told.
-        String response = ApiClient.post(url, request);
+        String response = ApiClient.fetchString(url, request);
 
         try {
             // Create a JSON object hierarchy from the results

@@ -4,10 +4,11 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-import app.listeners.HomeDataCallback;
-import app.models.Quote;
-import app.network.ApiClient;
-import http.QuotesRequest;
+import callbacks.HomeDataCallback;
+import models.Quote;
+import promo.ApiClient;
+import promo.AppConfig;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,12 +20,12 @@ import org.json.JSONObject;
 public class QuotesLoadTask extends AsyncTask<String, Void, String> {
 
     private HomeDataCallback listener;
-    private QuotesRequest params;
+    private RequestBody params;
     private String message = "";
     private ArrayList<Quote> featuredQuotes, popularQuotes, latestQuotes,
             topLikedQuotes, latestTextQuotes, todayQuotes;
 
-    public QuotesLoadTask(HomeDataCallback listener, QuotesRequest params) {
+    public QuotesLoadTask(HomeDataCallback listener, RequestBody params) {
         this.listener = listener;
         this.params = params;
 
@@ -40,7 +41,7 @@ public class QuotesLoadTask extends AsyncTask<String, Void, String> {
     protected String fetchQuotes(String... params) {
 
         // getting JSON string from URL
-        String url = ApiClient.getJsonString("https://status-app.example/admin/api.php", this.params);
+        String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
         try {
             JSONObject json = new JSONObject(url);
             // A successful response has an object of sections under QUOTES_DIARY. Otherwise it is
@@ -197,7 +198,7 @@ public class QuotesLoadTask extends AsyncTask<String, Void, String> {
     protected void deliverResult(String result) {
         // All six lists are passed even on failure, each possibly empty or partly filled. The
         // argument order differs from the order of the fields.
-        listener.onHomeDataLoaded(result, message, featuredQuotes, latestQuotes, popularQuotes,
+        listener.onEnd(result, message, featuredQuotes, latestQuotes, popularQuotes,
                 topLikedQuotes, todayQuotes, latestTextQuotes);
         super.onPostExecute(result);
     }

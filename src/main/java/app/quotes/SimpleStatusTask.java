@@ -2,9 +2,10 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import app.listeners.LikeCallback;
-import app.network.ApiClient;
-import http.QuotesRequest;
+import callbacks.LikeCallback;
+import promo.ApiClient;
+import promo.AppConfig;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,10 +16,10 @@ import org.json.JSONObject;
 public class SimpleStatusTask extends AsyncTask<String, Void, String> {
 
     private LikeCallback listener;
-    private QuotesRequest params;
+    private RequestBody params;
     private String successCode = "0", message = "";
 
-    public SimpleStatusTask(LikeCallback listener, QuotesRequest params) {
+    public SimpleStatusTask(LikeCallback listener, RequestBody params) {
         this.listener = listener;
         this.params = params;
     }
@@ -28,7 +29,7 @@ public class SimpleStatusTask extends AsyncTask<String, Void, String> {
         try {
 
             // getting JSON string from URL
-            String url = ApiClient.getJsonString("https://status-app.example/admin/api.php", this.params);
+            String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
             JSONObject json = new JSONObject(url);
             JSONArray array = json.getJSONArray("QUOTES_DIARY");
             // If the array holds several entries, the last one's values win. An empty array leaves
@@ -50,7 +51,7 @@ public class SimpleStatusTask extends AsyncTask<String, Void, String> {
     }
 
     protected void deliverResult(String result) {
-        listener.onStatusResult(result, successCode, message);
+        listener.onEnd(result, successCode, message);
         super.onPostExecute(result);
     }
 

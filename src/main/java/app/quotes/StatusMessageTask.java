@@ -2,24 +2,25 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.LikeCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Posts the request and reports the parse result with the last success and msg from the reply.
  */
 public class StatusMessageTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private String success = "0", msg = "";
     private LikeCallback listener;
 
-    public StatusMessageTask(LikeCallback listener, QuotesRequest request) {
+    public StatusMessageTask(LikeCallback listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
     }
@@ -27,7 +28,7 @@ public class StatusMessageTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

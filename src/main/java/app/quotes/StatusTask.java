@@ -2,25 +2,26 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.LikeCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Posts the request off the UI thread, then hands the listener "1" when the reply parsed or "0"
  * when anything threw, plus the last success and msg read.
  */
 public class StatusTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private String success = "0", msg = "";
     private LikeCallback listener;
 
-    public StatusTask(LikeCallback listener, QuotesRequest request) {
+    public StatusTask(LikeCallback listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
     }
@@ -28,7 +29,7 @@ public class StatusTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

@@ -2,26 +2,27 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.LoginCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Login task: the listener gets the parse result, success, msg, and user id and name when success
  * is "1".
  */
 public class UserLoginTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private String userId = "", name = "";
     private String success = "0", msg = "";
     private LoginCallback listener;
 
-    public UserLoginTask(LoginCallback listener, QuotesRequest request) {
+    public UserLoginTask(LoginCallback listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
     }
@@ -29,7 +30,7 @@ public class UserLoginTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

@@ -2,14 +2,15 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.ProfileCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Fetches a profile; all five fields start as "" so the listener never gets null when the array is
@@ -19,9 +20,9 @@ public class UserProfileTask extends AsyncTask<String, String, String> {
     String userId, name, email, phone, profileImage;
     String success = "0", msg = "";
     ProfileCallback listener;
-    QuotesRequest request;
+    RequestBody request;
 
-    public UserProfileTask(ProfileCallback listener, QuotesRequest request) {
+    public UserProfileTask(ProfileCallback listener, RequestBody request) {
         userId = "";
         name = "";
         email = "";
@@ -35,7 +36,7 @@ public class UserProfileTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

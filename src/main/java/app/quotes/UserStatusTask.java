@@ -2,24 +2,25 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import requests.QuotesRequest;
+import okhttp3.RequestBody;
 
 import callbacks.RegisterResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiClient;
+import promo.ApiClient;
+import promo.AppConfig;
 
 /**
  * Registration-style task that reports success, msg and, when given, the new user id.
  */
 public class UserStatusTask extends AsyncTask<String, String, String> {
-    private QuotesRequest request;
+    private RequestBody request;
     private String success = "0", msg = "", userId = "";
     private RegisterResponseListener listener;
 
-    public UserStatusTask(RegisterResponseListener listener, QuotesRequest request) {
+    public UserStatusTask(RegisterResponseListener listener, RequestBody request) {
         this.listener = listener;
         this.request = request;
     }
@@ -27,7 +28,7 @@ public class UserStatusTask extends AsyncTask<String, String, String> {
     //-- worker
     protected String fetchData(String... params) {
         try {
-            String response = ApiClient.post("https://quotes-server.example/status_admin/api.php", request);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", request);
             // Create a JSON object hierarchy from the results
             JSONObject jsonResponse = new JSONObject(response);
 

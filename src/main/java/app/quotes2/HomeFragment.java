@@ -40,14 +40,14 @@ import java.util.Collections;
 
 import app.adapters.QuoteListAdapter;
 import app.adapters.QuoteTextAdapter;
-import app.listeners.HomeDataCallback;
-import app.listeners.LikeCallback;
+import callbacks.HomeDataCallback;
+import callbacks.LikeCallback;
 import app.listeners.QuoteClickCallback;
-import app.models.Quote;
+import models.Quote;
 import app.quotes.QuotesLoadTask;
 import app.quotes.StatusTask;
-import app.utils.DeviceInfo;
-import app.utils.QuoteApi;
+import utils.DeviceInfo;
+import utils.QuoteApi;
 import app.utils.QuoteRecyclerTouchListener;
 import app.utils.QuoteStore;
 
@@ -464,7 +464,7 @@ public class HomeFragment extends Fragment {
                     homeLayout.setVisibility(View.GONE);
                     homeProgress.setVisibility(View.VISIBLE);
                 }
-            }, quoteActions.buildRequest("get_home", 0, "", "", "", "", "", "", "", "", "",
+            }, quoteActions.getApiRequest("get_home", 0, "", "", "", "", "", "", "", "", "",
                     "", "", "", "", loginSession.getUserId(), "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_conn);
@@ -553,7 +553,7 @@ public class HomeFragment extends Fragment {
                 public void onStart() {
 
                 }
-            }, quoteActions.buildRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
+            }, quoteActions.getApiRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
                     "", "", "", "", loginSession.getUserId(), "", null)).execute();
         } else {
             quoteActions.showMessage(getString(R.string.err_internet_not_conn));
@@ -599,7 +599,7 @@ public class HomeFragment extends Fragment {
                 public void onStart() {
 
                 }
-            }, quoteActions.buildRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
+            }, quoteActions.getApiRequest("get_image_like", 0, quoteId, "", change_to, "", "", "", "", "", "",
                     "", "", "", "", loginSession.getUserId(), "", null)).execute();
         } else {
             quoteActions.showMessage(getString(R.string.err_internet_not_conn));

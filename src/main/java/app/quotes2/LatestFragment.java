@@ -42,10 +42,10 @@ import adapters.TextQuotesAdapter;
 import app.quotes.QuotesListTask;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
-import interfaces.QuotesCallback;
-import lg.c0_2;
+import callbacks.QuotesCallback;
+import okhttp3.RequestBody;
 import models.Quote;
-import utils.AppConfig;
+import promo.AppConfig;
 import utils.DeviceInfo;
 import utils.EndlessScrollListener;
 import utils.QuoteApi;
@@ -306,7 +306,7 @@ public class LatestFragment extends Fragment {
 
             // The two requests differ only in "image" or "text", which is chosen by contentType.
             // The device id is passed along with the page number.
-            c0_2 data = contentType == 0
+            RequestBody data = contentType == 0
                     ? apiHelper.getApiRequest("get_favourite_list", page, "", "", "", "", "image", "", "", "", "", "",
                     "", "", "", new DeviceInfo(getActivity()).getDeviceId(), "", null)
                     : apiHelper.getApiRequest("get_favourite_list", page, "", "", "", "", "text", "", "", "", "", "",
@@ -325,7 +325,7 @@ public class LatestFragment extends Fragment {
                 }
 
                 @Override
-                public void onResult(String success, String status, String message, ArrayList quotesList, int totalResults) {
+                public void onEnd(String success, String status, String message, ArrayList quotesList, int totalResults) {
                     if (getActivity() != null) {
                         if (success.equals("1")) {
                             // A status of -2 shows the server's message. A status of -1 shows an
@@ -355,7 +355,7 @@ public class LatestFragment extends Fragment {
                                     quotes.addAll(quotesList);
                                     for (int i = 0; i < quotesList.size(); i++) {
                                         items.add(quotesList.get(i));
-                                        if (AppConfig.nativeAdsEnabled) {
+                                        if (AppConfig.nativeEnabled) {
                                             // insert an ad slot (null) after every nativeAdInterval quotes
                                             int i_ad = 0;
                                             // Counts the items added since the last ad slot. For
@@ -365,7 +365,7 @@ public class LatestFragment extends Fragment {
                                             for (int k = items.lastIndexOf(null) + 1; k < items.size(); k++) {
                                                 i_ad++;
                                             }
-                                            if (i_ad % AppConfig.nativeAdInterval == 0) {
+                                            if (i_ad % AppConfig.adFrequency == 0) {
                                                 // Leaves out a trailing slot after the last quote of
                                                 // the last page, which is when quotes.size() equals
                                                 // totalResults.
@@ -401,11 +401,11 @@ public class LatestFragment extends Fragment {
     private void loadNativeAds() {
         // Ads load only once at least 10 rows exist. Because this is called only when the adapter
         // is first built, a shorter first page never loads ads.
-        if (AppConfig.nativeAdsEnabled && items.size() >= 10) {
-            switch (AppConfig.nativeAdNetwork) {
+        if (AppConfig.nativeEnabled && items.size() >= 10) {
+            switch (AppConfig.nativeNetwork) {
                 case "facebook":
                 case "admob":
-                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdUnitId)
+                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdId)
                             .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
                                 public void onNativeAdLoaded(NativeAd nativeAd) {

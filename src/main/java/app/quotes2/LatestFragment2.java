@@ -45,16 +45,16 @@ import adapters.TextQuotesAdapter;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
 
-import lg.c0_2;
+import okhttp3.RequestBody;
 
-import interfaces.QuotesCallback;
+import callbacks.QuotesCallback;
 
-import items.Quote;
+import models.Quote;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.AppConfig;
+import promo.AppConfig;
 import utils.DeviceInfo;
 import utils.EndlessScrollListener;
 import utils.QuoteApi;
@@ -215,11 +215,11 @@ public class LatestFragment2 extends Fragment {
 
     private void loadQuotes() {
         if (api.isNetworkAvailable()) {
-            c0_2 req;
+            RequestBody req;
             if (type == 0) {
-                req = api.buildRequest("image_quotes_popular",page, "", "", "", "", "","","","", "","","","","",new DeviceInfo(getActivity()).getDeviceId(),"",null);
+                req = api.getApiRequest("image_quotes_popular",page, "", "", "", "", "","","","", "","","","","",new DeviceInfo(getActivity()).getDeviceId(),"",null);
             } else {
-                req = api.buildRequest("text_quotes_popular",page, "", "", "", "", "","","","", "","","","","",new DeviceInfo(getActivity()).getDeviceId(),"",null);
+                req = api.getApiRequest("text_quotes_popular",page, "", "", "", "", "","","","", "","","","","",new DeviceInfo(getActivity()).getDeviceId(),"",null);
             }
                 new QuotesListTask(
                     new QuotesCallback() {
@@ -266,7 +266,7 @@ public class LatestFragment2 extends Fragment {
                                             displayItems.addAll(q);
                                             for (int i = 0; i < q.size(); i++) {
                                                 quotes.add(q.get(i));
-                                                if (AppConfig.nativeAdsEnabled) {
+                                                if (AppConfig.nativeEnabled) {
                                                     // a null entry marks a native ad slot; none after the very last quote
                                                     int lastPosForAd = quotes.lastIndexOf(null);
                                                     // A null entry marks a native ad slot. After each
@@ -278,7 +278,7 @@ public class LatestFragment2 extends Fragment {
                                                     // final quote of the final page, which is when
                                                     // displayItems.size() equals the total t.
                                                     if (((quotes.size() - (lastPosForAd + 1))
-                                                            % AppConfig.nativeAdInterval) == 0 && !(((q.size() - 1) == i) && (displayItems.size() == t))) {
+                                                            % AppConfig.adFrequency) == 0 && !(((q.size() - 1) == i) && (displayItems.size() == t))) {
                                                         quotes.add(null);
                                                     }
                                                 }
@@ -326,11 +326,11 @@ public class LatestFragment2 extends Fragment {
                 recyclerView.setAdapter(textAdapter);
             }
 
-            if (AppConfig.nativeAdsEnabled) {
+            if (AppConfig.nativeEnabled) {
                 // Ads are requested only when at least 10 entries, slots included, exist, so fewer
                 // entries never get ad content.
                 if (quotes.size() >= 10) {
-                    switch (AppConfig.adNetwork) {
+                    switch (AppConfig.nativeNetwork) {
                         case "admob":
                         case "facebook":
                             AdLoader adLoader = new AdLoader.Builder(getActivity(),

@@ -45,15 +45,15 @@ import java.util.ArrayList;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
 
-import lg.c0_2;
+import okhttp3.RequestBody;
 
-import interfaces.QuotesCallback;
+import callbacks.QuotesCallback;
 
-import model.Quote;
+import models.Quote;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.AppConfig;
+import promo.AppConfig;
 import utils.DeviceInfo;
 import utils.EndlessScrollListener;
 import utils.QuoteApi;
@@ -232,11 +232,11 @@ public class LatestQuotesFragment extends Fragment {
 
     private void fetchQuotes() {
         if (api.isNetworkAvailable()) {
-            c0_2 quotesRequest;
+            RequestBody quotesRequest;
             if (contentType == 0) {
-                quotesRequest = api.buildRequest("image_quotes_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", "", new DeviceInfo(getActivity()).getDeviceId(), "", null);
+                quotesRequest = api.getApiRequest("image_quotes_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", "", new DeviceInfo(getActivity()).getDeviceId(), "", null);
             } else {
-                quotesRequest = api.buildRequest("text_quotes_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", "", new DeviceInfo(getActivity()).getDeviceId(), "", null);
+                quotesRequest = api.getApiRequest("text_quotes_latest", page, "", "", "", "", "", "", "", "", "", "", "", "", "", new DeviceInfo(getActivity()).getDeviceId(), "", null);
             }
             new QuotesListTask(new QuotesCallback() {
                 @Override
@@ -280,7 +280,7 @@ public class LatestQuotesFragment extends Fragment {
 
                                         items.add((Quote) quotesTemp.get(i));
 
-                                        if (AppConfig.nativeAdsEnabled) {
+                                        if (AppConfig.nativeEnabled) {
                                             // insert an ad placeholder after every interval of quotes
                                             int lastIndexOf = items.lastIndexOf(null);
                                             int startFrom = lastIndexOf + 1;
@@ -289,7 +289,7 @@ public class LatestQuotesFragment extends Fragment {
                                              // quotes, e.g. with interval 5 a null follows the
                                              // 5th, 10th and so on quote overall, carrying across
                                              // pages.
-                                             if ((items.size() - startFrom) % AppConfig.nativeAdInterval == 0) {
+                                             if ((items.size() - startFrom) % AppConfig.adFrequency == 0) {
                                                 // Skips the slot after the very last quote of the
                                                 // whole feed, which is when this is the final quote
                                                 // of the page and the loaded count has reached the
@@ -343,11 +343,11 @@ public class LatestQuotesFragment extends Fragment {
     // insert native ads into the current data set
     private void loadNativeAds() {
         // Ads are only requested once at least 10 entries, quotes plus ad slots, are present.
-        if (AppConfig.nativeAdsEnabled && items.size() >= 10) {
-            switch (AppConfig.adNetwork) {
+        if (AppConfig.nativeEnabled && items.size() >= 10) {
+            switch (AppConfig.nativeNetwork) {
                 case "admob":
                 case "facebook":
-                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdUnitId)
+                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdId)
                             .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
                                 public void onNativeAdLoaded(NativeAd nativeAd) {

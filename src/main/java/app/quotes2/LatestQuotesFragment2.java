@@ -42,10 +42,10 @@ import adapters.TextQuotesAdapter;
 import app.quotes.QuotesListTask;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
-import items.Quote;
-import lg.c0_2;
-import listeners.QuotesCallback;
-import utils.AppConfig;
+import models.Quote;
+import okhttp3.RequestBody;
+import callbacks.QuotesCallback;
+import promo.AppConfig;
 import utils.DeviceInfo;
 import utils.EndlessScrollListener;
 import utils.QuoteApi;
@@ -216,7 +216,7 @@ public class LatestQuotesFragment2 extends Fragment {
      */
     private void loadQuotes(){
         if(apiClient.isNetworkAvailable()) {
-            c0_2 request;
+            RequestBody request;
             if(quoteType==0){
                 request = apiClient.getApiRequest("image_quotes_top_likes",page,"","","",
                         "","","","","",
@@ -276,13 +276,13 @@ public class LatestQuotesFragment2 extends Fragment {
                                     for (int i = 0; i < sQuotes.size(); i++) {
                                         quotes.add((Quote) sQuotes.get(i));
                                         // leave a null slot for a native ad after every nativeAdInterval quotes
-                                        if (AppConfig.isNativeAd) {
+                                        if (AppConfig.nativeEnabled) {
                                             // Counts quotes since the last ad slot. With interval
                                             // 5 and no null yet, the slot goes in after the 5th
                                             // quote. The next one goes in after quote 10, since
                                             // that is 5 items past the null at index 5.
                                             int lastIndex_nad = quotes.lastIndexOf(null);
-                                            int dif_nad = (quotes.size() - (lastIndex_nad + 1)) % AppConfig.nativeAdInterval;
+                                            int dif_nad = (quotes.size() - (lastIndex_nad + 1)) % AppConfig.adFrequency;
                                             // No slot is added after the final item of the final
                                             // page (sourceQuotes.size() == totals), so the list
                                             // never ends on an empty ad row.
@@ -342,11 +342,11 @@ public class LatestQuotesFragment2 extends Fragment {
     }
 
     private void loadNativeAds(){
-        if(AppConfig.isNativeAd) {
+        if(AppConfig.nativeEnabled) {
             // Ads are requested only when the first page has at least 10 entries, counting ad
             // slots. This runs once, when the adapter is built.
             if (quotes.size() >= 10) {
-                switch (AppConfig.nativeAdType) {
+                switch (AppConfig.nativeNetwork) {
                     case "admob":
                     case "facebook": {
                         AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdId)

@@ -40,18 +40,18 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
 
-import listeners.QuotesCallback;
+import callbacks.QuotesCallback;
 
 import models.Quote;
 
-import network.QuotesRequest;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.quotes.QuotesListTask;
 
-import utils.AppConfig;
+import promo.AppConfig;
 import utils.DeviceInfo;
 import utils.EndlessScrollListener;
 import utils.QuoteApi;
@@ -216,7 +216,7 @@ public class LatestQuotesFragment3 extends Fragment {
         // The flag is set before the connectivity check, so it also guards setUserVisibleHint
         // after an offline attempt.
         loading = true;
-        if (!quoteApi.isOnline()) {
+        if (!quoteApi.isNetworkAvailable()) {
             showContentOrEmpty(false, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
 
@@ -224,9 +224,9 @@ public class LatestQuotesFragment3 extends Fragment {
         }
 
         // make request
-        QuotesRequest apiRequest;
+        RequestBody apiRequest;
         if (quoteType == 0) {
-            apiRequest = quoteApi.fetchQuotes
+            apiRequest = quoteApi.getApiRequest
                     (
                             "get_image_quotes",
                             page,
@@ -248,7 +248,7 @@ public class LatestQuotesFragment3 extends Fragment {
                             null
                     );
         } else {
-            apiRequest = quoteApi.fetchQuotes
+            apiRequest = quoteApi.getApiRequest
                     (
                             "get_text_quotes",
                             page,
@@ -273,7 +273,7 @@ public class LatestQuotesFragment3 extends Fragment {
 
         new QuotesListTask(new QuotesCallback() {
             @Override
-            public void onResult(String status, String code, String message, ArrayList items, int total) {
+            public void onEnd(String status, String code, String message, ArrayList items, int total) {
                 // The callback can arrive after the fragment has detached. Without an activity,
                 // getString and the views cannot be used, so the result is dropped.
                 if (getActivity() != null) {
@@ -318,7 +318,7 @@ public class LatestQuotesFragment3 extends Fragment {
                                 for (int i = 0; i < items.size(); i++) {
                                     visibleItems.add(items.get(i));
 
-                                    if (AppConfig.adsEnabled) {
+                                    if (AppConfig.nativeEnabled) {
                                         // A null entry in visibleItems marks an ad slot, so
                                         // lastIndexOf(null) finds the most recent ad; it is -1
                                         // when no ad has been placed yet, which makes the count
@@ -332,7 +332,7 @@ public class LatestQuotesFragment3 extends Fragment {
                                         // An ad slot is added after every adInterval quotes,
                                         // counted from the previous slot rather than from the
                                         // start of the list.
-                                        if (ii % AppConfig.adInterval == 0) {
+                                        if (ii % AppConfig.adFrequency == 0) {
                                             // No ad slot goes after the very last quote of the
                                             // final page, so the list never ends with an ad. Here
                                             // the final page is the one where allItems reaches the
@@ -376,8 +376,8 @@ public class LatestQuotesFragment3 extends Fragment {
 
     private void loadAds() {
         // Ads are requested only once at least 10 entries, counting ad slots, are visible.
-        if (AppConfig.adsEnabled && visibleItems.size() >= 10) {
-            switch (AppConfig.adType) {
+        if (AppConfig.nativeEnabled && visibleItems.size() >= 10) {
+            switch (AppConfig.nativeNetwork) {
 
                 case "startapp":
 
@@ -416,7 +416,7 @@ public class LatestQuotesFragment3 extends Fragment {
                 case "admob":
                 case "facebook":
 
-                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.adUnitId)
+                    AdLoader adLoader = new AdLoader.Builder(getActivity(), AppConfig.nativeAdId)
                             .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
                                 public void onNativeAdLoaded(NativeAd nativeAd) {

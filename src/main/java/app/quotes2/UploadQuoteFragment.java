@@ -30,10 +30,10 @@ import java.util.ArrayList;
 
 import app.quotes.CategoryLoadTask;
 import app.quotes.ResponseStatusTask;
-import items.Category;
-import lg.c0_2;
-import listeners.CategoriesResultListener;
-import listeners.LikeCallback;
+import models.Category;
+import okhttp3.RequestBody;
+import callbacks.CategoriesResultListener;
+import callbacks.LikeCallback;
 import utils.DeviceInfo;
 import utils.QuoteApi;
 
@@ -128,7 +128,7 @@ public class UploadQuoteFragment extends Fragment {
             e.printStackTrace();
         }
 
-        c0_2 request = apiClient.getApiRequest("upload_image_quote",0,"","","",
+        RequestBody request = apiClient.getApiRequest("upload_image_quote",0,"","","",
                 selectedCategory,"",tagsInput.getText().toString(),"","",
                 "","","","","",userSession.getUserId(),"",selectedFile);
         new ResponseStatusTask(new LikeCallback() {
@@ -251,7 +251,7 @@ public class UploadQuoteFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Checks run in this order: login first, then network, then a chosen image.
-                if(userSession.isLogged()){
+                if(userSession.isLoggedIn()){
                     if(apiClient.isNetworkAvailable()){
                         if(selectedImage == null){
                             apiClient.showToast(getResources().getString(R.string.select_wallpaper));

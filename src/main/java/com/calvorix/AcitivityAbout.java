@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import com.squareup.picasso.Picasso;
 
 import app.quotes.ApiTask;
-import interfaces.ApiCallback;
-import utils.AppConfig;
+import callbacks.LikeCallback;
+import promo.AppConfig;
 import utils.CacheManager;
 import utils.QuoteApi;
 
@@ -37,13 +37,13 @@ public class AcitivityAbout extends AppCompatActivity {
     CacheManager cache;
 
     /**
-     * The dialog is shown in onStart and dismissed first thing in onResult, so every result path
+     * The dialog is shown in onStart and dismissed first thing in onEnd, so every result path
      * closes it.
      */
     private void fetchAppDetails() { // get Application Details from Server
-        new ApiTask(new ApiCallback() {
+        new ApiTask(new LikeCallback() {
             @Override
-            public void onResult(String s, String s2, String s3) { // interface responses
+            public void onEnd(String s, String s2, String s3) { // interface responses
                 progressDialog.dismiss(); // dismiss Progress Dialog
                 // Only a status of "1" is handled; any other status leaves the dialog dismissed
                 // and the views as laid out, with no message.
@@ -57,7 +57,7 @@ public class AcitivityAbout extends AppCompatActivity {
                             appUtils.showUnauthDialog(getString(R.string.error_unauth_access), s3); // show modal message for unauth access
                         }
                     }else {
-                        // populateViews reads AppConfig.aboutDetails, so this runs after the
+                        // populateViews reads AppConfig.appSettings, so this runs after the
                         // request has finished; caching follows so the same details can be shown
                         // offline.
                         populateViews(); // show application details to views
@@ -90,21 +90,21 @@ public class AcitivityAbout extends AppCompatActivity {
     } // get Application Details from Server
 
     /**
-     * Reads every field from AppConfig.aboutDetails, so it must only be called once those details
+     * Reads every field from AppConfig.appSettings, so it must only be called once those details
      * are set, either by a fetch or from the cache. Each field must be non-null, since trim() is
      * called on them.
      */
     public void populateViews(){
-        appName = AppConfig.aboutDetails.getAppName();
-        logoPath = AppConfig.aboutDetails.getLogo();
-        aboutHtml = AppConfig.aboutDetails.getDescription();
-        appVersion = AppConfig.aboutDetails.getVersion();
-        company = AppConfig.aboutDetails.getCompany();
-        contact = AppConfig.aboutDetails.getContact();
-        email = AppConfig.aboutDetails.getEmail();
-        website = AppConfig.aboutDetails.getWebsite();
-        appCopyright = AppConfig.aboutDetails.getCopyright();
-        appSlogan = AppConfig.aboutDetails.getSlogan();
+        appName = AppConfig.appSettings.getAppName();
+        logoPath = AppConfig.appSettings.getLogo();
+        aboutHtml = AppConfig.appSettings.getDescription();
+        appVersion = AppConfig.appSettings.getVersion();
+        company = AppConfig.appSettings.getCompany();
+        contact = AppConfig.appSettings.getContact();
+        email = AppConfig.appSettings.getEmail();
+        website = AppConfig.appSettings.getWebsite();
+        appCopyright = AppConfig.appSettings.getCopyright();
+        appSlogan = AppConfig.appSettings.getSlogan();
 
         appNameText.setText(appName); // show site name or app name
 

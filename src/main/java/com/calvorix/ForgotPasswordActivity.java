@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.quotes.SimpleStatusTask;
-import interfaces.LikeCallback;
+import callbacks.LikeCallback;
 import utils.QuoteApi;
 
 /**
@@ -30,7 +30,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     private void resetPassword(String str) { // requests a password reset for the given email address
         new SimpleStatusTask(new LikeCallback() {
             @Override
-            public void onResult(String s, String s2, String s3) { // interface reponses
+            public void onEnd(String s, String s2, String s3) { // interface reponses
                 progressDialog.dismiss(); // dismiss progress dialog
                 if(s.equals("1")){ // check response success
                     appUtils.showMessageDialog(s3); //show message

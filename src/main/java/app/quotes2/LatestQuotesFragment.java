@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.AppConfig;
 import utils.DeviceInfo;
-import utils.EndlessScrollListener;
+import promo.EndlessScrollListener;
 import utils.QuoteApi;
 import utils.QuoteStore;
 

@@ -47,7 +47,7 @@ import lg.c0_2;
 import listeners.QuotesCallback;
 import utils.AppConfig;
 import utils.DeviceInfo;
-import utils.EndlessScrollListener;
+import promo.EndlessScrollListener;
 import utils.QuoteApi;
 import utils.QuoteStore;
 

@@ -53,7 +53,7 @@ import app.quotes.QuotesListTask;
 
 import utils.AppConfig;
 import utils.DeviceInfo;
-import utils.EndlessScrollListener;
+import promo.EndlessScrollListener;
 import utils.QuoteApi;
 import utils.QuoteStore;
 

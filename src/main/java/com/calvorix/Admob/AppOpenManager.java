@@ -18,10 +18,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.calvorix.MyApplication;
 import com.calvorix.R;
 
-import g3.t_2;
+import com.android.volley.VolleyError;
 
-import h3.k_2;
-import h3.l_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Date;
 
@@ -56,11 +56,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     private void fetchAdUnitId() {
-        l_2.a(application).a(new k_2(0,
+        Volley.newRequestQueue(application).add(new StringRequest(0,
                 "https://status-config.example/open-ad/ad.json",response -> parseAdUnitId((String) response),this::onAdUnitIdFetchError));
     }
 
-    private void onAdUnitIdFetchError(t_2 error) {
+    private void onAdUnitIdFetchError(VolleyError error) {
         Log.e("AppOpenManager", "Error fetching Ad Unit ID from server", error);
         adUnitId = application.getString(R.string.app_open_ad_unit_id);
         Log.d("AppOpenManager", "Using fallback Ad Unit ID: " + adUnitId);

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK (not served by a registry): only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

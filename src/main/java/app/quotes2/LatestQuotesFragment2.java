@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 import callbacks.QuotesCallback;
 import promo.AppConfig;
 import utils.DeviceInfo;
-import utils.EndlessScrollListener;
+import promo.EndlessScrollListener;
 import utils.QuoteApi;
 import utils.QuoteStore;
 

@@ -3,6 +3,11 @@ package utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calvorix.R;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -74,5 +79,21 @@ public class QuoteApi {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** The dialog for an unauthorized request (status -1): a title and the server's message. */
+    public void showErrorDialog(String title, String message) {
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme).setTitle(title)
+                .setMessage(message).setPositiveButton(R.string.ok, null).show();
+    }
+
+    /** The dialog for a message the server sends with its status (-2 and the like). */
+    public void showMessageDialog(String message) {
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme).setMessage(message)
+                .setPositiveButton(R.string.ok, null).show();
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,7 +49,7 @@ import app.quotes.StatusTask;
 import utils.DeviceInfo;
 import utils.QuoteApi;
 import app.utils.QuoteRecyclerTouchListener;
-import app.utils.QuoteStore;
+import promo.QuoteStore;
 
 @SuppressWarnings("deprecation")
 public class HomeFragment extends Fragment {
@@ -114,22 +114,22 @@ public class HomeFragment extends Fragment {
                 if (type.equals(getString(R.string.latest))) {
                     // The shared store is cleared before it is filled, so the details screen sees
                     // only the tapped section and "pos" indexes into that same list.
-                    QuoteStore.getInstance().getQuotes().clear();
-                    QuoteStore.getInstance().getQuotes().addAll(latestQuotes);
+                    QuoteStore.getInstance().getPrimaryList().clear();
+                    QuoteStore.getInstance().getPrimaryList().addAll(latestQuotes);
                     Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
                     intent2.putExtra("pos", position);
                     intent2.putExtra("arr", latestQuotes);
                     startActivity(intent2);
                 } else if (type.equals(getString(R.string.popular))) {
-                    QuoteStore.getInstance().getQuotes().clear();
-                    QuoteStore.getInstance().getQuotes().addAll(popularQuotes);
+                    QuoteStore.getInstance().getPrimaryList().clear();
+                    QuoteStore.getInstance().getPrimaryList().addAll(popularQuotes);
                     Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
                     intent2.putExtra("pos", position);
                     intent2.putExtra("arr", popularQuotes);
                     startActivity(intent2);
                 } else if (type.equals(getString(R.string.topliked))) {
-                    QuoteStore.getInstance().getQuotes().clear();
-                    QuoteStore.getInstance().getQuotes().addAll(topQuotes);
+                    QuoteStore.getInstance().getPrimaryList().clear();
+                    QuoteStore.getInstance().getPrimaryList().addAll(topQuotes);
                     Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
                     intent2.putExtra("pos", position);
                     intent2.putExtra("arr", topQuotes);
@@ -139,8 +139,8 @@ public class HomeFragment extends Fragment {
                     // into featuredQuotes.
                     quoteActions.handleImageAction("share", featuredQuotes.get(position).getImage(), featuredQuotes.get(position).getId());
                 } else if (type.equals(getString(R.string.featured))) {
-                    QuoteStore.getInstance().getQuotes().clear();
-                    QuoteStore.getInstance().getQuotes().addAll(featuredQuotes);
+                    QuoteStore.getInstance().getPrimaryList().clear();
+                    QuoteStore.getInstance().getPrimaryList().addAll(featuredQuotes);
                     Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
                     intent2.putExtra("pos", position);
                     intent2.putExtra("arr", featuredQuotes);
@@ -323,8 +323,8 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 // Tapping the image opens the details screen directly with the one-item
                 // quote-of-day list at position 0.
-                QuoteStore.getInstance().getQuotes().clear();
-                QuoteStore.getInstance().getQuotes().addAll(quoteOfDayQuotes);
+                QuoteStore.getInstance().getPrimaryList().clear();
+                QuoteStore.getInstance().getPrimaryList().addAll(quoteOfDayQuotes);
                 Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
                 intent.putExtra("pos", 0);
                 intent.putExtra("arr", quoteOfDayQuotes);
@@ -441,7 +441,7 @@ public class HomeFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         } else if (success.equals("-2")) {
-                            quoteActions.handleStatusMessage(status);
+                            quoteActions.showMessageDialog(status);
                         }
                         // This runs for every response that reaches this point, including
                         // failures. Empty sections are then hidden rather than left as blank

@@ -49,7 +49,7 @@ import promo.AppConfig;
 import utils.DeviceInfo;
 import promo.EndlessScrollListener;
 import utils.QuoteApi;
-import utils.QuoteStore;
+import promo.QuoteStore;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -261,20 +261,20 @@ public class LatestFragment extends Fragment {
                     // either way, so it is not delivered again.
                     if (((Quote) quotes.get(event.getPosition())).getId().equals(event.getId())) {
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         items.clear();
-                        items.addAll(QuoteStore.getInstance().getItems());
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         listAdapter.notifyDataSetChanged();
                     }
                     EventBusHelper.getBus().removeStickyEvent(event);
                 } else if (event.getType().equals("image") && contentType == 0) {
                     if (((Quote) quotes.get(event.getPosition())).getId().equals(event.getId())) {
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         items.clear();
-                        items.addAll(QuoteStore.getInstance().getItems());
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         gridAdapter.notifyDataSetChanged();
                     }
                     EventBusHelper.getBus().removeStickyEvent(event);

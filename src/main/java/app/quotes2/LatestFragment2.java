@@ -58,7 +58,7 @@ import promo.AppConfig;
 import utils.DeviceInfo;
 import promo.EndlessScrollListener;
 import utils.QuoteApi;
-import utils.QuoteStore;
+import promo.QuoteStore;
 
 public class LatestFragment2 extends Fragment {
 
@@ -456,7 +456,7 @@ public class LatestFragment2 extends Fragment {
                     // same id. Both lists are then reloaded together from QuoteStore.
                     if (((Quote) displayItems.get(e.getPosition())).getId().equals(e.getId())) {
                         displayItems.clear();
-                        displayItems.addAll(QuoteStore.getInstance().getQuotes());
+                        displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
                         quotes.addAll(QuoteStore.getInstance().getAdapterItems());
                         textAdapter.notifyDataSetChanged();
@@ -467,7 +467,7 @@ public class LatestFragment2 extends Fragment {
                 } else if (e.getType().equals("image") && (type == 0)) {
                     if (((Quote) displayItems.get(e.getPosition())).getId().equals(e.getId())) {
                         displayItems.clear();
-                        displayItems.addAll(QuoteStore.getInstance().getQuotes());
+                        displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
                         quotes.addAll(QuoteStore.getInstance().getAdapterItems());
                         imageAdapter.notifyDataSetChanged();

@@ -57,7 +57,7 @@ import promo.AppConfig;
 import utils.DeviceInfo;
 import promo.EndlessScrollListener;
 import utils.QuoteApi;
-import utils.QuoteStore;
+import promo.QuoteStore;
 
 public class LatestQuotesFragment extends Fragment {
 
@@ -249,7 +249,7 @@ public class LatestQuotesFragment extends Fragment {
                             // dialog and leave the list, page and end flag untouched.
                             if (error.equals("-1") || error.equals("-2")) {
                                 if (error.equals("-2")) {
-                                    api.showInvalidUserDialog(authMsg);
+                                    api.showMessageDialog(authMsg);
                                 } else {
                                     String message = getString(R.string.error_unauth_access);
                                     api.showErrorDialog(message, authMsg);
@@ -468,9 +468,9 @@ public class LatestQuotesFragment extends Fragment {
                         quotes.clear();
                         // The shared store replaces both lists wholesale, ad slots included,
                         // before the adapter is refreshed.
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         items.clear();
-                        items.addAll(QuoteStore.getInstance().getItems());
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         listAdapter.notifyDataSetChanged();
                     }
                     // The sticky event is removed once a matching fragment sees it, whether or not
@@ -479,9 +479,9 @@ public class LatestQuotesFragment extends Fragment {
                 } else if (event.getType().equals("image") && contentType == 0) {
                     if (((Quote) quotes.get(event.getPosition())).getId().equals(event.getId())) {
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         items.clear();
-                        items.addAll(QuoteStore.getInstance().getItems());
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         gridAdapter.notifyDataSetChanged();
                     }
                     EventBusHelper.getInstance().removeStickyEvent(event);

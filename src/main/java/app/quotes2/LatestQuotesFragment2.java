@@ -49,7 +49,7 @@ import promo.AppConfig;
 import utils.DeviceInfo;
 import promo.EndlessScrollListener;
 import utils.QuoteApi;
-import utils.QuoteStore;
+import promo.QuoteStore;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -250,9 +250,9 @@ public class LatestQuotesFragment2 extends Fragment {
                             // list or page.
                             if (code.equals("-1")||code.equals("-2")) {
                                 if (code.equals("-2")) {
-                                    apiClient.showErrorDialog(msg);
+                                    apiClient.showMessageDialog(msg);
                                 } else {
-                                    apiClient.showUnauthorizedDialog(getString(R.string.error_unauth_access), msg);
+                                    apiClient.showErrorDialog(getString(R.string.error_unauth_access), msg);
                                 }
                             } else {
                                 if (sQuotes.size() == 0) {
@@ -453,7 +453,7 @@ public class LatestQuotesFragment2 extends Fragment {
                         sourceQuotes.clear();
                         sourceQuotes.addAll(QuoteStore.getInstance().getSourceQuotes());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         textAdapter.notifyDataSetChanged();
                     }
                     // The sticky event is removed once seen, whether or not it matched, so it is
@@ -464,7 +464,7 @@ public class LatestQuotesFragment2 extends Fragment {
                         sourceQuotes.clear();
                         sourceQuotes.addAll(QuoteStore.getInstance().getSourceQuotes());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getQuotes());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         imageAdapter.notifyDataSetChanged();
                     }
                     EventBusHelper.getBus().q(likeChangeEvent);

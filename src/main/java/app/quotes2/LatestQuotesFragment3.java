@@ -55,7 +55,7 @@ import promo.AppConfig;
 import utils.DeviceInfo;
 import promo.EndlessScrollListener;
 import utils.QuoteApi;
-import utils.QuoteStore;
+import promo.QuoteStore;
 
 public class LatestQuotesFragment3 extends Fragment {
 
@@ -282,10 +282,10 @@ public class LatestQuotesFragment3 extends Fragment {
                         // message and leave both lists and the page unchanged.
                         if (code.equals("-1") || code.equals("-2")) {
                             if (code.equals("-2")) {
-                                quoteApi.showErrorMessage(message);
+                                quoteApi.showMessage(message);
                             } else {
                                 // unauthorized access
-                                quoteApi.showAuthError(getString(R.string.error_unauth_access), message);
+                                quoteApi.showErrorDialog(getString(R.string.error_unauth_access), message);
                             }
                         } else {
                             // no error

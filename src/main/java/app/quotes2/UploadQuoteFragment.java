@@ -179,10 +179,10 @@ public class UploadQuoteFragment extends Fragment {
                         // Codes other than -1, -2 and 1 are ignored, and the spinner stays empty.
                         switch(errorCode) {
                             case "-1":
-                                apiClient.showUnauthorizedDialog(getString(R.string.error_unauth_access), errorData);
+                                apiClient.showErrorDialog(getString(R.string.error_unauth_access), errorData);
                                 break;
                             case "-2":
-                                apiClient.showErrorDialog(errorData);
+                                apiClient.showMessageDialog(errorData);
                                 break;
                             case "1":
                                 for(int i=0;i<sCategories.size();i++){
@@ -254,7 +254,7 @@ public class UploadQuoteFragment extends Fragment {
                 if(userSession.isLoggedIn()){
                     if(apiClient.isNetworkAvailable()){
                         if(selectedImage == null){
-                            apiClient.showToast(getResources().getString(R.string.select_wallpaper));
+                            apiClient.showMessage(getResources().getString(R.string.select_wallpaper));
                         } else {
                             uploadImage();
                         }

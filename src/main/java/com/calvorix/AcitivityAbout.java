@@ -52,9 +52,9 @@ public class AcitivityAbout extends AppCompatActivity {
                     // problems, and the third value holds the message to show.
                     if (s2.equals("-1") || s2.equals("-2")) { // check unauth access
                         if (s2.equals("-2")) {
-                            appUtils.showChangedKeyDialog(s3); // Show Changed Key Message to User
+                            appUtils.showMessageDialog(s3); // Show Changed Key Message to User
                         }else { // show modal message for unauth access
-                            appUtils.showUnauthDialog(getString(R.string.error_unauth_access), s3); // show modal message for unauth access
+                            appUtils.showErrorDialog(getString(R.string.error_unauth_access), s3); // show modal message for unauth access
                         }
                     }else {
                         // populateViews reads AppConfig.appSettings, so this runs after the

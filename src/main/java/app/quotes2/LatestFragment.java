@@ -267,7 +267,7 @@ public class LatestFragment extends Fragment {
                         items.addAll(QuoteStore.getInstance().getSecondaryList());
                         listAdapter.notifyDataSetChanged();
                     }
-                    EventBusHelper.getBus().removeStickyEvent(event);
+                    EventBusHelper.getInstance().removeStickyEvent(event);
                 } else if (event.getType().equals("image") && contentType == 0) {
                     if (((Quote) quotes.get(event.getPosition())).getId().equals(event.getId())) {
                         quotes.clear();
@@ -277,10 +277,10 @@ public class LatestFragment extends Fragment {
                         items.addAll(QuoteStore.getInstance().getSecondaryList());
                         gridAdapter.notifyDataSetChanged();
                     }
-                    EventBusHelper.getBus().removeStickyEvent(event);
+                    EventBusHelper.getInstance().removeStickyEvent(event);
                 }
             } else {
-                EventBusHelper.getBus().removeStickyEvent(event);
+                EventBusHelper.getInstance().removeStickyEvent(event);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,14 +290,14 @@ public class LatestFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusHelper.getBus().register(this);
+        EventBusHelper.getInstance().register(this);
     }
 
     @Override
     public void onStop() {
         // Unregisters before super.onStop, matching the register call in onStart, so no events
         // arrive while the fragment is stopped.
-        EventBusHelper.getBus().unregister(this);
+        EventBusHelper.getInstance().unregister(this);
         super.onStop();
     }
 

@@ -458,25 +458,25 @@ public class LatestFragment2 extends Fragment {
                         displayItems.clear();
                         displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getAdapterItems());
+                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
                         textAdapter.notifyDataSetChanged();
                     }
                     // The event is sticky, so it is removed once this fragment has seen it.
                     // Otherwise it would be delivered again on the next registration.
-                    EventBusHelper.getBus().q(e);
+                    EventBusHelper.getInstance().removeStickyEvent(e);
                 } else if (e.getType().equals("image") && (type == 0)) {
                     if (((Quote) displayItems.get(e.getPosition())).getId().equals(e.getId())) {
                         displayItems.clear();
                         displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getAdapterItems());
+                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
                         imageAdapter.notifyDataSetChanged();
                     }
-                    EventBusHelper.getBus().q(e);
+                    EventBusHelper.getInstance().removeStickyEvent(e);
                 }
             } else {
                 // Without an activity the event is still removed, so it is not replayed later.
-                EventBusHelper.getBus().q(e);
+                EventBusHelper.getInstance().removeStickyEvent(e);
             }
         } catch (Exception ex){
             ex.printStackTrace();
@@ -488,12 +488,12 @@ public class LatestFragment2 extends Fragment {
         super.onStart();
         // The fragment stays registered only between onStart and onStop, so events are handled
         // only while it is visible.
-        EventBusHelper.getBus().p(this);
+        EventBusHelper.getInstance().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBusHelper.getBus().s(this);
+        EventBusHelper.getInstance().unregister(this);
         super.onStop();
     }
 }

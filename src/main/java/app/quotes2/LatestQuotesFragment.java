@@ -51,6 +51,7 @@ import callbacks.QuotesCallback;
 
 import models.Quote;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import promo.AppConfig;
@@ -457,7 +458,7 @@ public class LatestQuotesFragment extends Fragment {
         }
     }
 
-    @fh.m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onLikeChange(LikeChangeEvent event) {
         try {
             if (getActivity() != null) {

@@ -433,11 +433,11 @@ public class LatestQuotesFragment2 extends Fragment {
         super.onStart();
         // Registering on start delivers the sticky LikeChangeEvent left by a detail screen on
         // return.
-        EventBusHelper.getBus().p(this);
+        EventBusHelper.getInstance().register(this);
     }
     @Override
     public void onStop() {
-        EventBusHelper.getBus().s(this);
+        EventBusHelper.getInstance().unregister(this);
         super.onStop();
     }
 
@@ -449,29 +449,29 @@ public class LatestQuotesFragment2 extends Fragment {
                     // The event position indexes sourceQuotes (quotes without ad slots). Both
                     // lists are reloaded from QuoteStore only when the id at that position
                     // matches. An out-of-range position is caught below.
-                    if (((Quote) sourceQuotes.get(likeChangeEvent.getPosition())).getId().equals(likeChangeEvent.getQuoteId())){
+                    if (((Quote) sourceQuotes.get(likeChangeEvent.getPosition())).getId().equals(likeChangeEvent.getId())){
                         sourceQuotes.clear();
-                        sourceQuotes.addAll(QuoteStore.getInstance().getSourceQuotes());
+                        sourceQuotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
+                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
                         textAdapter.notifyDataSetChanged();
                     }
                     // The sticky event is removed once seen, whether or not it matched, so it is
                     // not applied again on the next start.
-                    EventBusHelper.getBus().q(likeChangeEvent);
+                    EventBusHelper.getInstance().removeStickyEvent(likeChangeEvent);
                 } else if(likeChangeEvent.getType().equals("image") && quoteType == 0) {
-                    if (((Quote) sourceQuotes.get(likeChangeEvent.getPosition())).getId().equals(likeChangeEvent.getQuoteId())) {
+                    if (((Quote) sourceQuotes.get(likeChangeEvent.getPosition())).getId().equals(likeChangeEvent.getId())) {
                         sourceQuotes.clear();
-                        sourceQuotes.addAll(QuoteStore.getInstance().getSourceQuotes());
+                        sourceQuotes.addAll(QuoteStore.getInstance().getPrimaryList());
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
+                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
                         imageAdapter.notifyDataSetChanged();
                     }
-                    EventBusHelper.getBus().q(likeChangeEvent);
+                    EventBusHelper.getInstance().removeStickyEvent(likeChangeEvent);
                 }
             } else {
                 // With no activity, the event is dropped instead of kept for later.
-                EventBusHelper.getBus().q(likeChangeEvent);
+                EventBusHelper.getInstance().removeStickyEvent(likeChangeEvent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -524,36 +524,36 @@ public class LatestQuotesFragment3 extends Fragment {
                     // position has the same id.
                     if (((Quote) allItems.get(event.getPosition())).getId().equals(event.getQuote().getId())) {
                         allItems.clear();
-                        allItems.addAll(QuoteStore.getInstance().getAllQuotes());
+                        allItems.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         visibleItems.clear();
-                        visibleItems.addAll(QuoteStore.getInstance().getVisibleQuotes());
+                        visibleItems.addAll(QuoteStore.getInstance().getSecondaryList());
 
                         textAdapter.notifyDataSetChanged();
                     }
 
-                    // The event is posted again whether or not it matched this list, so it travels
-                    // on through EventBusHelper.
-                    EventBusHelper.getInstance().postEvent(event);
+                    // The sticky event is removed whether or not it matched this list, so it is not
+                    // delivered again.
+                    EventBusHelper.getInstance().removeStickyEvent(event);
 
                 } else if (event.getType().equals("image") && quoteType == 0) {
                     if (((Quote) allItems.get(event.getPosition())).getId().equals(event.getQuote().getId())) {
                         allItems.clear();
-                        allItems.addAll(QuoteStore.getInstance().getAllQuotes());
+                        allItems.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         visibleItems.clear();
-                        visibleItems.addAll(QuoteStore.getInstance().getVisibleQuotes());
+                        visibleItems.addAll(QuoteStore.getInstance().getSecondaryList());
 
                         imageAdapter.notifyDataSetChanged();
                     }
 
-                    EventBusHelper.getInstance().postEvent(event);
+                    EventBusHelper.getInstance().removeStickyEvent(event);
                 }
 
             } else {
-                // Without an activity the lists are left untouched, but the event is still passed
-                // on.
-                EventBusHelper.getInstance().postEvent(event);
+                // Without an activity the lists are left untouched, but the sticky event is still
+                // removed.
+                EventBusHelper.getInstance().removeStickyEvent(event);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -571,31 +571,31 @@ public class LatestQuotesFragment3 extends Fragment {
                     // lists from QuoteStore.
                     if (((Quote) allItems.get(event.getPosition())).getId().equals(event.getId())) {
                         allItems.clear();
-                        allItems.addAll(QuoteStore.getInstance().getAllQuotes());
+                        allItems.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         visibleItems.clear();
-                        visibleItems.addAll(QuoteStore.getInstance().getVisibleQuotes());
+                        visibleItems.addAll(QuoteStore.getInstance().getSecondaryList());
 
                         textAdapter.notifyDataSetChanged();
                     }
 
-                    EventBusHelper.getInstance().postEvent(event);
+                    EventBusHelper.getInstance().removeStickyEvent(event);
 
                 } else if (event.getType().equals("image") && quoteType == 0) {
                     if (((Quote) allItems.get(event.getPosition())).getId().equals(event.getId())) {
                         allItems.clear();
-                        allItems.addAll(QuoteStore.getInstance().getAllQuotes());
+                        allItems.addAll(QuoteStore.getInstance().getPrimaryList());
 
                         visibleItems.clear();
-                        visibleItems.addAll(QuoteStore.getInstance().getVisibleQuotes());
+                        visibleItems.addAll(QuoteStore.getInstance().getSecondaryList());
 
                         imageAdapter.notifyDataSetChanged();
                     }
 
-                    EventBusHelper.getInstance().postEvent(event);
+                    EventBusHelper.getInstance().removeStickyEvent(event);
                 }
             } else {
-                EventBusHelper.getInstance().postEvent(event);
+                EventBusHelper.getInstance().removeStickyEvent(event);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

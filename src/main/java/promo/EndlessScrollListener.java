@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
 
-        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         int totalItemCount = layoutManager.getItemCount();
 
         if (totalItemCount < previousTotal) {
@@ -37,7 +37,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             previousTotal = totalItemCount;
         }
 
-        if (!loading && (totalItemCount <= (firstVisibleItem + currentPage))) {
+        if (!loading && (totalItemCount <= (lastVisibleItem + currentPage))) {
             loadedPage++;
             onLoadMore(loadedPage, totalItemCount);
             loading = true;

@@ -1,11 +1,20 @@
 package utils;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calvorix.R;
 
@@ -13,6 +22,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import app.listeners.QuoteClickCallback;
 import okhttp3.MediaType;
@@ -79,6 +92,35 @@ public class QuoteApi {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Whether the app may read the user's images; asks for the permission when it may not. */
+    public boolean checkPermission() {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED)
+            return true;
+        ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 1);
+        return false;
+    }
+
+    /** A file path for a picked image: the file itself, or a copy of its content in the cache dir. */
+    public String getPathFromUri(Uri uri) throws IOException {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()))
+            return uri.getPath();
+        File file = new File(context.getCacheDir(), "upload_" + uri.getLastPathSegment().replaceAll("[^\\w.-]", "_"));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; )
+                out.write(buffer, 0, n);
+        }
+        return file.getPath();
+    }
+
+    /** Opens the login screen. */
+    public void openLogin() {
+        context.startActivity(new Intent().setClassName(context, "com.calvorix.LoginActivity"));
     }
 
     /** The dialog for an unauthorized request (status -1): a title and the server's message. */

@@ -49,7 +49,7 @@ public class PromoHelpersTest {
         }
 
         @Override
-        public int findFirstVisibleItemPosition() {
+        public int findLastVisibleItemPosition() {
             return first;
         }
 

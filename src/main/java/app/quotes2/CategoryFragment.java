@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvorix.R;
@@ -128,14 +128,14 @@ public class CategoryFragment extends Fragment {
         }
     }
 
-    public class CategoryPagerAdapter extends b0_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // newInstance(position) stores the page index as the fragment's argument, so position
             // 0 and 1 choose the content type.
             LatestQuotesFragment frag = new LatestQuotesFragment();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvorix.R;
@@ -38,14 +38,14 @@ public class CategoryFragment3 extends Fragment {
      * The pager adapter creates a fresh LatestFragment2 for each position, using the position
      * itself as its mode.
      */
-    public class CategoryPagerAdapter extends b0_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return new LatestFragment2().newInstance(position);
         }
 
@@ -102,7 +102,7 @@ public class CategoryFragment3 extends Fragment {
 
         // Swipes keep the tab highlight in sync. A tab click also triggers this through
         // setCurrentItem, so the highlight is applied twice.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

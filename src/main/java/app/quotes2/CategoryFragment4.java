@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvorix.R;
@@ -67,7 +67,7 @@ public class CategoryFragment4 extends Fragment {
         viewPager.setVisibility(View.VISIBLE);
         // Swiping updates the tab highlight to match the selected page. Tab clicks set the
         // highlight directly and then move the pager.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 highlightTab(position);
@@ -101,7 +101,7 @@ public class CategoryFragment4 extends Fragment {
         return rootView;
     }
 
-    public class CategoryPagerAdapter extends b0_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -114,7 +114,7 @@ public class CategoryFragment4 extends Fragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The page position is passed as the type, so it must stay 0 or 1 to match the tabs.
             return new LatestQuotesFragment2().newInstance(position);
         }

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
-import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -100,7 +99,7 @@ public class LatestFragment extends Fragment {
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intent intent = new Intent(getActivity(), SearchQuotes.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
             intent.putExtra("search", query);
             // Passes the content type on so the search screen can look in the same kind of quote.
             intent.putExtra("pos", contentType);
@@ -173,7 +172,7 @@ public class LatestFragment extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // view types from 1000 up and the footer take the whole row
-                    return (gridAdapter.getItemViewType(position) < 1000 && !gridAdapter.isFooter(position))
+                    return (gridAdapter.getItemViewType(position) < 1000 && !gridAdapter.isFullSpan(position))
                             ? 1 : gridLayoutManager.getSpanCount();
                 }
             });
@@ -195,7 +194,7 @@ public class LatestFragment extends Fragment {
                     } else {
                         // Assumes the grid adapter already exists. Once the end is reached, a
                         // scroll only hides the footer.
-                        gridAdapter.hideFooter();
+                        gridAdapter.hideLoadMore();
                     }
                 }
             });
@@ -214,7 +213,7 @@ public class LatestFragment extends Fragment {
                             }
                         }, 500);
                     } else {
-                        listAdapter.hideFooter();
+                        listAdapter.hideLoadMore();
                     }
                 }
             });
@@ -344,9 +343,9 @@ public class LatestFragment extends Fragment {
                                     endReached = true;
                                     try {
                                         if (contentType == 0)
-                                            gridAdapter.hideFooter();
+                                            gridAdapter.hideLoadMore();
                                         else
-                                            listAdapter.hideFooter();
+                                            listAdapter.hideLoadMore();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -465,9 +464,9 @@ public class LatestFragment extends Fragment {
                 case "zenvovel":
                     // For these networks the adapter is only told to load ads itself.
                     if (contentType == 0) {
-                        gridAdapter.setLoadNativeAds(true);
+                        gridAdapter.setNativeAdsEnabled(true);
                     } else {
-                        listAdapter.setLoadNativeAds(true);
+                        listAdapter.setNativeAdsEnabled(true);
                     }
                     break;
             }

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
-import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -91,14 +90,14 @@ public class LatestFragment2 extends Fragment {
 
     SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String s) {
+        public boolean onQueryTextChange(String s) {
             return false;
         }
 
         // Submitting a query opens the search screen with the query and this fragment's type.
         @Override
-        public boolean b(String s) {
-            Intent i = new Intent(getActivity(), SearchQuotes.class);
+        public boolean onQueryTextSubmit(String s) {
+            Intent i = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
             i.putExtra("search", s);
             i.putExtra("pos", type);
             startActivity(i);
@@ -148,7 +147,7 @@ public class LatestFragment2 extends Fragment {
                     // View types of 1000 or more, and items the adapter marks full-span, take
                     // every column. Other items take one of the two.
                     if ((imageAdapter.getItemViewType(position) >= 1000) || imageAdapter.isFullSpan(position)) {
-                        grid = gridLayoutManager.X2();
+                        grid = gridLayoutManager.getSpanCount();
                     }
                     return grid;
                 }
@@ -162,7 +161,7 @@ public class LatestFragment2 extends Fragment {
         if (type == 0) {
             // Each load is delayed 500 ms before it starts. loadingMore is set so that
             // updateAdapter only notifies the adapter and does not rebuild it.
-            recyclerView.m(new EndlessScrollListener(gridLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     if(!endReached) {
@@ -181,7 +180,7 @@ public class LatestFragment2 extends Fragment {
                 }
             });
         } else {
-            recyclerView.m(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     if(!endReached) {
@@ -376,9 +375,9 @@ public class LatestFragment2 extends Fragment {
                                 public void onReceiveAd(Ad ad) {
                                     try {
                                         if (type == 0) {
-                                            imageAdapter.addStartAppAds(nativeAd.getNativeAds());
+                                            imageAdapter.addStartAppNativeAds(nativeAd.getNativeAds());
                                         } else {
-                                            textAdapter.addStartAppAds(nativeAd.getNativeAds());
+                                            textAdapter.addStartAppNativeAds(nativeAd.getNativeAds());
                                         }
                                     }catch (Exception e){
                                         e.printStackTrace();
@@ -435,11 +434,11 @@ public class LatestFragment2 extends Fragment {
         // skipped.
         if (type == 0) {
             if (imageAdapter != null) {
-                imageAdapter.destroyAds();
+                imageAdapter.destroyNativeAds();
             }
         } else if (type == 1) {
             if (textAdapter != null) {
-                textAdapter.destroyAds();
+                textAdapter.destroyNativeAds();
             }
         }
         super.onDestroy();

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
-import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -37,8 +36,8 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import app.quotes.QuotesListTask;
 
-import adapter.ImageQuotesAdapter;
-import adapter.TextQuotesAdapter;
+import adapters.ImageQuotesAdapter;
+import adapters.TextQuotesAdapter;
 
 import java.util.ArrayList;
 
@@ -84,12 +83,12 @@ public class LatestQuotesFragment extends Fragment {
     // opens the search screen with the submitted query
     SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             return false;
         }
         @Override
-        public boolean b(String query) {
-            Intent intent = new Intent(getActivity(), SearchQuotes.class);
+        public boolean onQueryTextSubmit(String query) {
+            Intent intent = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
             intent.putExtra("search", query);
             intent.putExtra("pos", contentType);
             startActivity(intent);
@@ -147,17 +146,17 @@ public class LatestQuotesFragment extends Fragment {
                 @Override
                 public int getSpanSize(int pos) {
                     // regular quotes take one column, other views span the full row
-                    if (gridAdapter.getItemViewType(pos) < 1000 && !gridAdapter.isFullWidthItem(pos)) {
+                    if (gridAdapter.getItemViewType(pos) < 1000 && !gridAdapter.isFullSpan(pos)) {
                         return 1;
                     } else {
                         // Uses the grid's span count, which is 2 here, so the item fills the row.
-                        return gridLayoutManager.X2();
+                        return gridLayoutManager.getSpanCount();
                     }
                 }
             });
             recyclerView.setLayoutManager(gridLayoutManager);
 
-            recyclerView.m(new EndlessScrollListener(gridLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int lastVisibleItem, int totalItemsCount) {
                     if (!endReached) {
@@ -181,7 +180,7 @@ public class LatestQuotesFragment extends Fragment {
             linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
 
-            recyclerView.m(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int lastVisibleItem, int totalItemsCount) {
                     if (!endReached) {

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
-import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -103,13 +102,13 @@ public class LatestQuotesFragment2 extends Fragment {
      */
     SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String newText) {
+        public boolean onQueryTextChange(String newText) {
             return false;
         }
 
         @Override
-        public boolean b(String query) {
-            Intent i = new Intent(getActivity(), SearchQuotes.class);
+        public boolean onQueryTextSubmit(String query) {
+            Intent i = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
             i.putExtra("search",query);
             i.putExtra("pos",quoteType);
             startActivity(i);
@@ -151,13 +150,13 @@ public class LatestQuotesFragment2 extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // ad rows and the loader row take the full width
-                    return (imageAdapter.getItemViewType(position) >= 1000 || imageAdapter.isProgressItem(position)) ? gridLayoutManager.X2() : 1;
+                    return (imageAdapter.getItemViewType(position) >= 1000 || imageAdapter.isFullSpan(position)) ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
             recyclerView.setLayoutManager(gridLayoutManager);
             // The page number passed to onLoadMore is ignored; the field page decides which page
             // is requested.
-            recyclerView.m(new EndlessScrollListener(gridLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemCount) {
                     if(!loading) {
@@ -180,7 +179,7 @@ public class LatestQuotesFragment2 extends Fragment {
         } else {
             linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.m(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemCount) {
                     if(!loading) {
@@ -407,9 +406,9 @@ public class LatestQuotesFragment2 extends Fragment {
                     case "zenvovel":
                     case "applovins": {
                         if (quoteType == 0) {
-                            imageAdapter.enableNativeAds(true);
+                            imageAdapter.setNativeAdsEnabled(true);
                         } else {
-                            textAdapter.enableNativeAds(true);
+                            textAdapter.setNativeAdsEnabled(true);
                         }
                         break;
                     }

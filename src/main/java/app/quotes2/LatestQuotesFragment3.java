@@ -128,14 +128,14 @@ public class LatestQuotesFragment3 extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // view types from 1000 up and full-span items take the whole row
-                    return imageAdapter.getItemViewType(position) < 1000 && !imageAdapter.isFullSpan(position) ? 1 : gridLayoutManager.X2();
+                    return imageAdapter.getItemViewType(position) < 1000 && !imageAdapter.isFullSpan(position) ? 1 : gridLayoutManager.getSpanCount();
                 }
             };
 
             gridLayoutManager.setSpanSizeLookup(gridDimension);
             recyclerView.setLayoutManager(gridLayoutManager);
 
-            recyclerView.m(new EndlessScrollListener(gridLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     if (!endReached) {
@@ -154,7 +154,7 @@ public class LatestQuotesFragment3 extends Fragment {
                     } else {
                         // Once the end is reached, scrolling only tells the adapter to show its
                         // end-of-list state.
-                        imageAdapter.setEndOfList();
+                        imageAdapter.hideLoadMore();
                     }
                 }
             });
@@ -164,7 +164,7 @@ public class LatestQuotesFragment3 extends Fragment {
             linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
 
-            recyclerView.m(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     if (!endReached) {
@@ -176,7 +176,7 @@ public class LatestQuotesFragment3 extends Fragment {
                             }
                         }, 500);
                     } else {
-                        textAdapter.setEndOfList();
+                        textAdapter.hideLoadMore();
                     }
                 }
             });
@@ -300,9 +300,9 @@ public class LatestQuotesFragment3 extends Fragment {
                                     // back empty. This try keeps that case from failing before the
                                     // empty message is shown.
                                     if (quoteType == 0) {
-                                        imageAdapter.setEndOfList();
+                                        imageAdapter.hideLoadMore();
                                     } else {
-                                        textAdapter.setEndOfList();
+                                        textAdapter.hideLoadMore();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -394,9 +394,9 @@ public class LatestQuotesFragment3 extends Fragment {
                             // Native Ads Successfully Received
                             try {
                                 if (quoteType == 0) {
-                                    imageAdapter.addNativeAds(nativeAd.getNativeAds());
+                                    imageAdapter.addStartAppNativeAds(nativeAd.getNativeAds());
                                 } else {
-                                    textAdapter.addNativeAds(nativeAd.getNativeAds());
+                                    textAdapter.addStartAppNativeAds(nativeAd.getNativeAds());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -456,9 +456,9 @@ public class LatestQuotesFragment3 extends Fragment {
                     // These ad types are rendered by the adapter itself, which only needs to be
                     // switched on.
                     if (quoteType == 0) {
-                        imageAdapter.setAdsEnabled(true);
+                        imageAdapter.setNativeAdsEnabled(true);
                     } else {
-                        textAdapter.setAdsEnabled(true);
+                        textAdapter.setNativeAdsEnabled(true);
                     }
                     break;
 

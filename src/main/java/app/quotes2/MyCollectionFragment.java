@@ -65,9 +65,9 @@ public class MyCollectionFragment extends Fragment {
     private void showDeleteDialog(int position) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
 
-        alertDialogBuilder.p(getString(R.string.delete));
-        alertDialogBuilder.h(getString(R.string.sure_delete))
-                .m(getString(R.string.delete), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle(getString(R.string.delete));
+        alertDialogBuilder.setMessage(getString(R.string.sure_delete))
+                .setPositiveButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         try {
                             // A delete count of exactly 1 means the row was removed. Zero or more
@@ -108,12 +108,12 @@ public class MyCollectionFragment extends Fragment {
                         }
                     }
                 })
-                .i(getString(com.zenvovel.ads.R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(com.zenvovel.ads.R.string.cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
 
-        alertDialogBuilder.r();
+        alertDialogBuilder.show();
     }
 
 

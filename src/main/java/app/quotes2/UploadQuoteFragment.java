@@ -67,11 +67,11 @@ public class UploadQuoteFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.r() == Activity.RESULT_OK) {
-                      if(result.q() != null) {
-                          if(result.q().getData() != null){
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                      if(result.getData() != null) {
+                          if(result.getData().getData() != null){
                               try {
-                                  selectedImage = result.q().getData();
+                                  selectedImage = result.getData().getData();
                                   previewImage.setImageURI(selectedImage);
                               } catch(Exception e) {
                                   e.printStackTrace();
@@ -103,15 +103,15 @@ public class UploadQuoteFragment extends Fragment {
     }
     private void showUploadSuccess(){
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
-        builder.p(getString(R.string.upload_success));
-        builder.h(getString(R.string.upload_success_message));
-        builder.i(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.upload_success));
+        builder.setMessage(getString(R.string.upload_success_message));
+        builder.setNegativeButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.r();
+        builder.show();
     }
 
     /**

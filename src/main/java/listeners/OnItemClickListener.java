@@ -1,0 +1,6 @@
+package listeners;
+
+/** A tap on a list item, by its position. */
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

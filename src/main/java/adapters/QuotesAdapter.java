@@ -89,7 +89,8 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openDetails(holder.getAdapterPosition());
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                        openDetails(holder.getAdapterPosition());
                 }
             });
         } else if (type == VIEW_AD) {

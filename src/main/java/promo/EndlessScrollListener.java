@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
 
-        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         int totalItemCount = layoutManager.getItemCount();
 
         if (totalItemCount < previousTotal) {
@@ -37,7 +37,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             previousTotal = totalItemCount;
         }
 
-        if (!loading && (totalItemCount <= (lastVisibleItem + currentPage))) {
+        if (!loading && (totalItemCount - view.getChildCount() <= (firstVisibleItem + currentPage))) {
             loadedPage++;
             onLoadMore(loadedPage, totalItemCount);
             loading = true;

@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class PromoHelpersTest {
         }
 
         @Override
-        public int findLastVisibleItemPosition() {
+        public int findFirstVisibleItemPosition() {
             return first;
         }
 
@@ -69,11 +70,12 @@ public class PromoHelpersTest {
                 pages.add(page);
             }
         };
+        RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
         int[][] scrolls = {{0, 10}, {9, 10}, {9, 10}, {9, 20}, {19, 20}, {0, 5}, {0, 10}, {9, 10}};
         for (int[] s : scrolls) {
             layout.first = s[0];
             layout.total = s[1];
-            listener.onScrolled(null, 0, 1);
+            listener.onScrolled(view, 0, 1);
         }
         assertEquals(List.of(1, 2, 1), pages);
     }

@@ -183,11 +183,12 @@ public class ListsTest {
         AppConfig.serverUrl = url + "gone/";
         scrollToEnd(list(latest));
         assertEquals("Server error, please try again", empty(latest));
-        // the failed page is asked again, not skipped
+        // the failed page is asked again, not skipped: 12 quotes and 3 slots; the empty page
+        // that follows at the end hides the load-more row
         AppConfig.serverUrl = url;
         latest.getView().findViewById(R.id.btn_empty_try).performClick();
         idle();
-        assertEquals(16, list(latest).getAdapter().getItemCount());
+        assertEquals(15, list(latest).getAdapter().getItemCount());
     }
 
     @Test

@@ -183,7 +183,7 @@ public final class QuoteServer {
                 return page(sorted(kind(method), "likes"), page, user);
             case "get_image_quotes":
             case "get_text_quotes":
-                return page(kind(method), page, user);
+                return page(search(kind(method), str(req, "search_text")), page, user);
             case "get_favourite_list":
                 List<JsonObject> favs = new ArrayList<>();
                 for (String id : favourites.getOrDefault(user, new LinkedHashSet<>())) {
@@ -323,6 +323,16 @@ public final class QuoteServer {
         for (JsonObject q : quotes)
             if (q.get("kind").getAsString().equals(kind)) list.add(q);
         return list;
+    }
+
+    /** The quotes whose text, tags or category name hold the search text (any case); all for none. */
+    private static List<JsonObject> search(List<JsonObject> list, String text) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : list) {
+            String words = str(q, "quote") + " " + str(q, "tags") + " " + categoryName(q.get("cat_id").getAsString());
+            if (words.toLowerCase().contains(text.toLowerCase())) out.add(q);
+        }
+        return out;
     }
 
     /** Highest first by "id" (latest), "views" (popular) or "likes" (top liked); ties newest first. */

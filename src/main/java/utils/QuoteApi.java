@@ -1,23 +1,38 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Window;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.calvorix.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.text.DecimalFormat;
 
 import app.listeners.QuoteClickCallback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import promo.AdMobInterstitialLoader;
+import promo.AppConfig;
 import promo.RequestSigner;
 
 /**
@@ -95,5 +110,76 @@ public class QuoteApi {
 
     public void showMessage(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** "share": a chooser for the apps that send the image quote's address on. */
+    public void handleImageAction(String action, String imageUrl, String id) {
+        if (action.equals("share")) {
+            Intent send = new Intent(Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_TEXT, imageUrl);
+            context.startActivity(Intent.createChooser(send, context.getString(R.string.share)));
+        }
+    }
+
+    /** The banner of AppConfig.bannerAdId at the bottom of the given layout. */
+    public void showBannerAd(LinearLayout layout) {
+        if (AppConfig.bannerEnabled) {
+            AdView adView = new AdView(context);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(AppConfig.bannerAdId);
+            layout.addView(adView);
+            adView.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    /**
+     * A tap counts towards the interstitial: every adFrequency-th tap shows the loaded ad first and
+     * goes on to the click callback once it is closed; other taps go on at once.
+     */
+    public void handleClick(final int position, final String type) {
+        AppConfig.adCounter++;
+        InterstitialAd ad = new AdMobInterstitialLoader(context).getInterstitialAd();
+        if (AppConfig.interstitialEnabled && ad != null && AppConfig.adCounter % AppConfig.adFrequency == 0) {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    new AdMobInterstitialLoader(context).load();
+                    clickCallback.onClick(position, type);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    clickCallback.onClick(position, type);
+                }
+            });
+            ad.show((Activity) context);
+        } else {
+            clickCallback.onClick(position, type);
+        }
+    }
+
+    /** 950 -> "950", 1500 -> "1.5K", 2000000 -> "2M". */
+    public String formatNumber(double number) {
+        String[] units = {"", "K", "M", "B"};
+        int unit = 0;
+        while (number >= 1000 && unit < units.length - 1) {
+            number /= 1000;
+            unit++;
+        }
+        return new DecimalFormat("0.#").format(number) + units[unit];
+    }
+
+    public void fixStatusBar(Window window) {
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+    }
+
+    public void fixNavigationBar(Window window) {
+        window.setNavigationBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+    }
+
+    public boolean isDarkMode() {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
     }
 }

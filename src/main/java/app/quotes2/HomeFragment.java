@@ -81,14 +81,14 @@ public class HomeFragment extends Fragment {
     SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
 
         @Override
-        public boolean a(String newText) {
+        public boolean onQueryTextChange(String newText) {
             // Returning false lets the SearchView handle text changes in its default way; nothing
             // is filtered while the user types.
             return false;
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
             // Returning true marks the submit as handled here, so the SearchView takes no further
             // default action.
             Intent intent = new Intent(getActivity(), SearchQuotes.class);
@@ -238,21 +238,21 @@ public class HomeFragment extends Fragment {
 
         // Item taps go through quoteActions.handleClick with the section type, which leads back to
         // the callback above.
-        latestList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+        latestList.addOnItemTouchListener(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 quoteActions.handleClick(position, getString(R.string.latest));
             }
         }));
 
-        popularList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+        popularList.addOnItemTouchListener(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 quoteActions.handleClick(position, getString(R.string.popular));
             }
         }));
 
-        topList.l(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
+        topList.addOnItemTouchListener(new QuoteRecyclerTouchListener(getActivity(), new QuoteRecyclerTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 quoteActions.handleClick(position, getString(R.string.topliked));
@@ -262,13 +262,13 @@ public class HomeFragment extends Fragment {
         latestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.p();
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
                 CategoryFragment newQuoteList2 = new CategoryFragment();
-                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
-                transaction2.c(R.id.frame_layout, newQuoteList2, getString(R.string.latest));
-                transaction2.g(getString(R.string.latest));
-                transaction2.i();
-                ((MainActivity) getActivity()).K().w(getString(R.string.latest));
+                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction2.add(R.id.frame_layout, newQuoteList2, getString(R.string.latest));
+                transaction2.addToBackStack(getString(R.string.latest));
+                transaction2.commit();
+                ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.latest));
             }
         });
 
@@ -281,40 +281,40 @@ public class HomeFragment extends Fragment {
                 Bundle args = new Bundle();
                 args.putString("from", "text");
                 catFragment2.setArguments(args);
-                FragmentTransaction transaction2 = fragmentManager.p();
-                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
-                transaction2.c(R.id.frame_layout, catFragment2, getString(R.string.latest));
-                transaction2.g(getString(R.string.latest));
-                transaction2.i();
-                ((MainActivity) getActivity()).K().w(getString(R.string.latest));
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction2.add(R.id.frame_layout, catFragment2, getString(R.string.latest));
+                transaction2.addToBackStack(getString(R.string.latest));
+                transaction2.commit();
+                ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.latest));
             }
         });
 
         topButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.p();
-                TopLikedFragment newQuoteList2 = new TopLikedFragment();
-                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
-                transaction2.c(R.id.frame_layout, newQuoteList2, getString(R.string.topliked));
-                transaction2.g(getString(R.string.topliked));
-                transaction2.i();
-                ((MainActivity) getActivity()).K().w(getString(R.string.topliked));
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                CategoryFragment4 newQuoteList2 = new CategoryFragment4();
+                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction2.add(R.id.frame_layout, newQuoteList2, getString(R.string.topliked));
+                transaction2.addToBackStack(getString(R.string.topliked));
+                transaction2.commit();
+                ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.topliked));
             }
         });
 
         popularButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.p();
-                PopularFragment fragment = new PopularFragment();
-                transaction2.p(fragmentManager.u0().get(fragmentManager.o0()));
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                CategoryFragment3 fragment = new CategoryFragment3();
+                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
                 // The popular screen is added under the topliked tag and back-stack name, but the
                 // toolbar title uses popular.
-                transaction2.c(R.id.frame_layout, fragment, getString(R.string.topliked));
-                transaction2.g(getString(R.string.topliked));
-                transaction2.i();
-                ((MainActivity) getActivity()).K().w(getString(R.string.popular));
+                transaction2.add(R.id.frame_layout, fragment, getString(R.string.topliked));
+                transaction2.addToBackStack(getString(R.string.topliked));
+                transaction2.commit();
+                ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.popular));
             }
         });
 
@@ -428,7 +428,7 @@ public class HomeFragment extends Fragment {
                                 pagerAdapter = new HomePagerAdapter();
                                 homePager.setAdapter(pagerAdapter);
 
-                                dotsIndicator.f(homePager);
+                                dotsIndicator.setViewPager(homePager);
 
                                 // With three or more featured pages the pager starts on the second
                                 // one, so a neighbour is visible on both sides. With one or two

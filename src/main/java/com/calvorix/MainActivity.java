@@ -1,0 +1,111 @@
+package com.calvorix;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.quotes2.CategoryFragment;
+import app.quotes2.CategoryFragment2;
+import app.quotes2.CategoryFragment3;
+import app.quotes2.CategoryFragment4;
+import app.quotes2.HomeFragment;
+import app.quotes2.LatestFragment;
+import app.quotes2.LatestQuotesFragment3;
+import app.quotes2.UploadQuoteFragment;
+import promo.AdMobInterstitialLoader;
+import promo.AppConfig;
+import promo.AppLovinInterstitialLoader;
+import promo.ConsentManager;
+import promo.StartAppInterstitialLoader;
+import promo.ZenvovelInterstitialLoader;
+
+/**
+ * The launcher: the home screen in R.id.frame_layout, the consent request and then the
+ * interstitial of AppConfig.interstitialNetwork; the options menu opens every other screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        // home is added without a back-stack entry: the screen shown is always
+        // getFragments().get(getBackStackEntryCount())
+        if (savedInstanceState == null)
+            fragmentManager.beginTransaction().add(R.id.frame_layout, new HomeFragment()).commit();
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            if (fragmentManager.getBackStackEntryCount() == 0)
+                getSupportActionBar().setTitle(R.string.app_name);
+        });
+        new ConsentManager(this, this::loadInterstitial).requestConsent();
+    }
+
+    private void loadInterstitial() {
+        switch (AppConfig.interstitialNetwork) {
+            case "admob":
+            case "facebook":
+                new AdMobInterstitialLoader(this).load();
+                break;
+            case "startapp":
+                new StartAppInterstitialLoader(this).load();
+                break;
+            case "applovins":
+                new AppLovinInterstitialLoader(this).load();
+                break;
+            case "zenvovel":
+                new ZenvovelInterstitialLoader(this).load();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_latest) {
+            open(new CategoryFragment(), item.getTitle());
+        } else if (id == R.id.nav_popular) {
+            open(new CategoryFragment3(), item.getTitle());
+        } else if (id == R.id.nav_top) {
+            open(new CategoryFragment4(), item.getTitle());
+        } else if (id == R.id.nav_favourites) {
+            open(new LatestFragment().newInstance(0), item.getTitle());
+        } else if (id == R.id.nav_image) {
+            open(new LatestQuotesFragment3().newInstance(0), item.getTitle());
+        } else if (id == R.id.nav_text) {
+            open(new LatestQuotesFragment3().newInstance(1), item.getTitle());
+        } else if (id == R.id.nav_collection) {
+            open(new CategoryFragment2(), item.getTitle());
+        } else if (id == R.id.nav_upload) {
+            open(new UploadQuoteFragment(), item.getTitle());
+        } else if (id == R.id.nav_about) {
+            startActivity(new Intent(this, AcitivityAbout.class));
+        } else if (id == R.id.nav_login) {
+            startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /** Hides the screen shown and adds the given one on the back stack, as the home's buttons do. */
+    private void open(Fragment fragment, CharSequence title) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()))
+                .add(R.id.frame_layout, fragment, title.toString())
+                .addToBackStack(title.toString()).commit();
+        getSupportActionBar().setTitle(title);
+    }
+}

@@ -74,21 +74,21 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_latest) {
-            open(new CategoryFragment(), item.getTitle());
+            open(new CategoryFragment(), R.string.latest);
         } else if (id == R.id.nav_popular) {
-            open(new CategoryFragment3(), item.getTitle());
+            open(new CategoryFragment3(), R.string.popular);
         } else if (id == R.id.nav_top) {
-            open(new CategoryFragment4(), item.getTitle());
+            open(new CategoryFragment4(), R.string.topliked);
         } else if (id == R.id.nav_favourites) {
-            open(new LatestFragment().newInstance(0), item.getTitle());
+            open(new LatestFragment().newInstance(0), R.string.favourites);
         } else if (id == R.id.nav_image) {
-            open(new LatestQuotesFragment3().newInstance(0), item.getTitle());
+            open(new LatestQuotesFragment3().newInstance(0), R.string.image_quotes);
         } else if (id == R.id.nav_text) {
-            open(new LatestQuotesFragment3().newInstance(1), item.getTitle());
+            open(new LatestQuotesFragment3().newInstance(1), R.string.text_quotes);
         } else if (id == R.id.nav_collection) {
-            open(new CategoryFragment2(), item.getTitle());
+            open(new CategoryFragment2(), R.string.my_collection);
         } else if (id == R.id.nav_upload) {
-            open(new UploadQuoteFragment(), item.getTitle());
+            open(new UploadQuoteFragment(), R.string.upload);
         } else if (id == R.id.nav_about) {
             startActivity(new Intent(this, AcitivityAbout.class));
         } else if (id == R.id.nav_login) {
@@ -100,12 +100,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** Hides the screen shown and adds the given one on the back stack, as the home's buttons do. */
-    private void open(Fragment fragment, CharSequence title) {
+    private void open(Fragment fragment, int titleId) {
+        String title = getString(titleId);
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction()
                 .hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()))
-                .add(R.id.frame_layout, fragment, title.toString())
-                .addToBackStack(title.toString()).commit();
+                .add(R.id.frame_layout, fragment, title)
+                .addToBackStack(title).commit();
         getSupportActionBar().setTitle(title);
     }
 }

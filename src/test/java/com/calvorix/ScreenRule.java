@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -31,10 +32,13 @@ public class ScreenRule extends ExternalResource {
         QuoteServer.stop();
     }
 
-    /** Runs the main looper until the condition holds (the tasks post their results to it). */
+    /**
+     * Runs the main looper until the condition holds (the tasks post their results to it), moving
+     * the clock on so that delayed messages (Picasso's batches) go out.
+     */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
         }
         assertTrue("timed out", condition.getAsBoolean());

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +97,16 @@ public class ScreensTest {
         assertEquals("1.0", ((TextView) about.findViewById(R.id.textView_about_appversion)).getText().toString());
     }
 
+    /** A list as the list screens subscribe: sticky, on the main thread. */
+    public static class Lists {
+        LikeChangeEvent event;
+
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+        public void onLikeChange(LikeChangeEvent event) {
+            this.event = event;
+        }
+    }
+
     @Test
     public void detailsLikePostsTheChangeForTheListsAndLoggedOutOpensLogin() throws Exception {
         Quote first = new Quote("1", "1", "Life", "http://x/1.png", "", "", "1", true, false, "1", "0");
@@ -115,10 +127,12 @@ public class ScreensTest {
 
         new DeviceInfo(details).saveLogin("2", "Bob");
         EventBusHelper.getInstance().removeAllStickyEvents();
+        Lists lists = new Lists();
+        EventBusHelper.getInstance().register(lists);
         details.findViewById(R.id.iv_details_like).performClick();
-        until(() -> EventBusHelper.getInstance().getStickyEvent(LikeChangeEvent.class) != null);
-        LikeChangeEvent event = EventBusHelper.getInstance().getStickyEvent(LikeChangeEvent.class);
-        assertEquals("image/1/3", event.getType() + "/" + event.getPosition() + "/" + event.getId());
+        until(() -> lists.event != null);
+        EventBusHelper.getInstance().unregister(lists);
+        assertEquals("image/1/3", lists.event.getType() + "/" + lists.event.getPosition() + "/" + lists.event.getId());
         assertTrue(third.isLiked());
         assertEquals("1", third.getTotalLikes());
         assertEquals("1", ((TextView) details.findViewById(R.id.tv_details_like)).getText().toString());

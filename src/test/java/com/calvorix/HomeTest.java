@@ -1,0 +1,171 @@
+package com.calvorix;
+
+import static com.calvorix.ScreenRule.until;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.quotes2.CategoryFragment;
+import app.quotes2.CategoryFragment3;
+import app.quotes2.CategoryFragment4;
+import app.quotes2.UploadQuoteFragment;
+import models.Quote;
+import promo.QuoteStore;
+import utils.DeviceInfo;
+
+/** The launcher and its home screen: data, offline and retry, likes, share, search, see all, taps, menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public ScreenRule server = new ScreenRule();
+
+    private MainActivity main;
+
+    private MainActivity start() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> main.findViewById(R.id.ll_home).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    private String title() {
+        return main.getSupportActionBar().getTitle().toString();
+    }
+
+    private Fragment shown() {
+        FragmentManager fm = main.getSupportFragmentManager();
+        return fm.getFragments().get(fm.getBackStackEntryCount());
+    }
+
+    private View featuredPage() {
+        ViewPager pager = main.findViewById(R.id.vp_home);
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i).getLeft() - pager.getScrollX() == pager.getPaddingLeft()) return pager.getChildAt(i);
+        throw new AssertionError("no current page");
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void startShowsTheHomeSectionsWithTheirCounts() throws Exception {
+        start();
+        assertEquals("Quotes", title());
+        assertEquals("10 Quotes", ((TextView) main.findViewById(R.id.tv_no_latest)).getText().toString());
+        assertEquals("4 Quotes", ((TextView) main.findViewById(R.id.tv_no_text)).getText().toString());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_home)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cv_qotd).getVisibility());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.rv_home_text)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineShowsTheErrorViewWhoseRetryLoadsAndBlockedUsersGetTheServerMessage() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_empty).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        main.findViewById(R.id.btn_empty_try).performClick();
+        until(() -> main.findViewById(R.id.ll_home).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.fl_empty).getVisibility());
+
+        new DeviceInfo(main).saveLogin("3", "Carol");
+        start();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("This account is blocked", message.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_home_latest).getVisibility());
+    }
+
+    @Test
+    public void featuredLikeNeedsALoginThenTogglesAndShareOffersTheImage() throws Exception {
+        start();
+        ViewPager pager = main.findViewById(R.id.vp_home);
+        featuredPage().findViewById(R.id.ll_vp_home_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        new DeviceInfo(main).saveLogin("2", "Bob");
+        int shown = pager.getCurrentItem();
+        int likes = Integer.parseInt(((TextView) featuredPage().findViewById(R.id.tv_home_vp_like)).getText().toString());
+        featuredPage().findViewById(R.id.ll_vp_home_like).performClick();
+        until(() -> "Added to your likes".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(String.valueOf(likes + 1), ((TextView) featuredPage().findViewById(R.id.tv_home_vp_like)).getText().toString());
+
+        featuredPage().findViewById(R.id.ll_vp_home_share).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/images/" + new String[]{"sunrise%20quote.png", "river.png", "mountain.png"}[shown]));
+    }
+
+    @Test
+    public void searchSubmitAndATapOpenTheirScreens() throws Exception {
+        start();
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(androidx.appcompat.R.id.action_bar)).getMenu()
+                .findItem(R.id.search).getActionView();
+        search.setQuery("love", true);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchQuotes.class.getName(), intent.getComponent().getClassName());
+        assertEquals("love", intent.getStringExtra("search"));
+
+        RecyclerView latest = main.findViewById(R.id.rv_home_latest);
+        View second = latest.getChildAt(1);
+        tap(latest, second.getLeft() + 5, second.getTop() + 5);
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuoteDetailsImage.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("pos", -1));
+        assertEquals(((Quote) QuoteStore.getInstance().getPrimaryList().get(1)).getId(), ((Quote) ((java.util.List<?>) intent.getSerializableExtra("arr")).get(1)).getId());
+    }
+
+    @Test
+    public void seeAllButtonsAndTheMenuOpenTheirScreensWithTitles() throws Exception {
+        start();
+        main.findViewById(R.id.button_all_text).performClick();
+        until(() -> shown() instanceof CategoryFragment);
+        assertEquals("text", shown().getArguments().getString("from"));
+        assertEquals("Latest", title());
+        main.onBackPressed();
+        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals("Quotes", title());
+        assertFalse(shown().isHidden());
+
+        main.findViewById(R.id.button_all_popular).performClick();
+        until(() -> shown() instanceof CategoryFragment3);
+        assertEquals("Popular", title());
+        shadowOf(main).clickMenuItem(R.id.nav_top);
+        until(() -> shown() instanceof CategoryFragment4);
+        assertEquals("Top Liked", title());
+        shadowOf(main).clickMenuItem(R.id.nav_upload);
+        until(() -> shown() instanceof UploadQuoteFragment);
+        shadowOf(main).clickMenuItem(R.id.nav_about);
+        assertEquals(AcitivityAbout.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

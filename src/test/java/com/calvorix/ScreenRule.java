@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import promo.AdMobInterstitialLoader;
 import promo.AppConfig;
 import quoteserver.QuoteServer;
 
@@ -23,6 +24,7 @@ public class ScreenRule extends ExternalResource {
     protected void before() throws Throwable {
         AppConfig.serverUrl = QuoteServer.start();
         AppConfig.interstitialAdId = "";
+        AdMobInterstitialLoader.setInterstitialAd(null);
         AppConfig.bannerAdId = "";
         Robolectric.setupContentProvider(PicassoProvider.class, "com.calvorix.com.squareup.picasso");
     }

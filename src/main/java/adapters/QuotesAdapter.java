@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvorix.QuoteDetailsImage;
 import com.calvorix.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
@@ -104,7 +105,7 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         QuoteStore.getInstance().getPrimaryList().addAll(quotes);
         QuoteStore.getInstance().getSecondaryList().clear();
         QuoteStore.getInstance().getSecondaryList().addAll(rows);
-        Intent intent = new Intent().setClassName(context, "com.calvorix.QuoteDetailsImage");
+        Intent intent = new Intent(context, QuoteDetailsImage.class);
         intent.putExtra("pos", quotes.indexOf(quote));
         intent.putExtra("delete", canDelete);
         context.startActivity(intent);

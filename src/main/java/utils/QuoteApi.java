@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.calvorix.LoginActivity;
 import com.calvorix.R;
 
 import com.google.android.gms.ads.AdRequest;
@@ -132,7 +133,7 @@ public class QuoteApi {
 
     /** Opens the login screen. */
     public void openLogin() {
-        context.startActivity(new Intent().setClassName(context, "com.calvorix.LoginActivity"));
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     /** The dialog for an unauthorized request (status -1): a title and the server's message. */

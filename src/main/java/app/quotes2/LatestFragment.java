@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
+import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -99,7 +100,7 @@ public class LatestFragment extends Fragment {
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intent intent = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
+            Intent intent = new Intent(getActivity(), SearchQuotes.class);
             intent.putExtra("search", query);
             // Passes the content type on so the search screen can look in the same kind of quote.
             intent.putExtra("pos", contentType);

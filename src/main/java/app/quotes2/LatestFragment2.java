@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
+import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -97,7 +98,7 @@ public class LatestFragment2 extends Fragment {
         // Submitting a query opens the search screen with the query and this fragment's type.
         @Override
         public boolean onQueryTextSubmit(String s) {
-            Intent i = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
+            Intent i = new Intent(getActivity(), SearchQuotes.class);
             i.putExtra("search", s);
             i.putExtra("pos", type);
             startActivity(i);

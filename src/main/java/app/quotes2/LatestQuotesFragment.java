@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
+import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -88,7 +89,7 @@ public class LatestQuotesFragment extends Fragment {
         }
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intent intent = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
+            Intent intent = new Intent(getActivity(), SearchQuotes.class);
             intent.putExtra("search", query);
             intent.putExtra("pos", contentType);
             startActivity(intent);

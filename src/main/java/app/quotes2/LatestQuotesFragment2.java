@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calvorix.R;
+import com.calvorix.SearchQuotes;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
@@ -108,7 +109,7 @@ public class LatestQuotesFragment2 extends Fragment {
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Intent i = new Intent().setClassName(getActivity(), "com.calvorix.SearchQuotes");
+            Intent i = new Intent(getActivity(), SearchQuotes.class);
             i.putExtra("search",query);
             i.putExtra("pos",quoteType);
             startActivity(i);

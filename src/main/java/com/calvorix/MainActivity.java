@@ -81,6 +81,8 @@ public class MainActivity extends AppCompatActivity {
             open(new CategoryFragment4(), R.string.topliked);
         } else if (id == R.id.nav_favourites) {
             open(new LatestFragment().newInstance(0), R.string.favourites);
+        } else if (id == R.id.nav_favourites_text) {
+            open(new LatestFragment().newInstance(1), R.string.favourite_texts);
         } else if (id == R.id.nav_image) {
             open(new LatestQuotesFragment3().newInstance(0), R.string.image_quotes);
         } else if (id == R.id.nav_text) {

@@ -7,23 +7,14 @@ import com.google.ads.mediation.inmobi.f_2;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
-public abstract class BaseBannerAd {
-    protected final MediationBannerAdConfiguration adConfiguration;
-    protected final MediationAdLoadCallback mediationAdLoadCallback;
-    protected final k_2 factory;
-    protected final c_2 inMobiAdapter;
+public abstract class BaseBannerAd extends BaseAd<MediationBannerAdConfiguration, f_2> {
 
     protected BaseBannerAd(MediationBannerAdConfiguration adConfiguration,
                        MediationAdLoadCallback mediationAdLoadCallback, k_2 factory, c_2 inMobiAdapter) {
-        this.adConfiguration = adConfiguration;
-        this.mediationAdLoadCallback = mediationAdLoadCallback;
-        this.factory = factory;
-        this.inMobiAdapter = inMobiAdapter;
+        super(adConfiguration, mediationAdLoadCallback, factory, inMobiAdapter);
     }
 
     public void loadAd() {
         configureAndLoad(factory.a(adConfiguration.getContext()));
     }
-
-    protected abstract void configureAndLoad(f_2 ad);
 }

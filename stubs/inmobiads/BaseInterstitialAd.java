@@ -7,23 +7,14 @@ import com.google.ads.mediation.inmobi.l_2;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
-public abstract class BaseInterstitialAd {
-    protected final MediationInterstitialAdConfiguration adConfiguration;
-    protected final MediationAdLoadCallback mediationAdLoadCallback;
-    protected final k_2 factory;
-    protected final c_2 inMobiAdapter;
+public abstract class BaseInterstitialAd extends BaseAd<MediationInterstitialAdConfiguration, l_2> {
 
     protected BaseInterstitialAd(MediationInterstitialAdConfiguration adConfiguration,
                        MediationAdLoadCallback mediationAdLoadCallback, k_2 factory, c_2 inMobiAdapter) {
-        this.adConfiguration = adConfiguration;
-        this.mediationAdLoadCallback = mediationAdLoadCallback;
-        this.factory = factory;
-        this.inMobiAdapter = inMobiAdapter;
+        super(adConfiguration, mediationAdLoadCallback, factory, inMobiAdapter);
     }
 
     public void loadAd() {
         configureAndLoad(factory.b(adConfiguration.getContext()));
     }
-
-    protected abstract void configureAndLoad(l_2 ad);
 }

@@ -7,23 +7,14 @@ import com.google.ads.mediation.inmobi.o_2;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 
-public abstract class BaseNativeAd {
-    protected final MediationNativeAdConfiguration adConfiguration;
-    protected final MediationAdLoadCallback mediationAdLoadCallback;
-    protected final k_2 factory;
-    protected final c_2 inMobiAdapter;
+public abstract class BaseNativeAd extends BaseAd<MediationNativeAdConfiguration, o_2> {
 
     protected BaseNativeAd(MediationNativeAdConfiguration adConfiguration,
                        MediationAdLoadCallback mediationAdLoadCallback, k_2 factory, c_2 inMobiAdapter) {
-        this.adConfiguration = adConfiguration;
-        this.mediationAdLoadCallback = mediationAdLoadCallback;
-        this.factory = factory;
-        this.inMobiAdapter = inMobiAdapter;
+        super(adConfiguration, mediationAdLoadCallback, factory, inMobiAdapter);
     }
 
     public void loadAd() {
         configureAndLoad(factory.c(adConfiguration.getContext()));
     }
-
-    protected abstract void configureAndLoad(o_2 ad);
 }

@@ -7,23 +7,14 @@ import com.google.ads.mediation.inmobi.l_2;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 
-public abstract class BaseRewardedAd {
-    protected final MediationRewardedAdConfiguration adConfiguration;
-    protected final MediationAdLoadCallback mediationAdLoadCallback;
-    protected final k_2 factory;
-    protected final c_2 inMobiAdapter;
+public abstract class BaseRewardedAd extends BaseAd<MediationRewardedAdConfiguration, l_2> {
 
     protected BaseRewardedAd(MediationRewardedAdConfiguration adConfiguration,
                        MediationAdLoadCallback mediationAdLoadCallback, k_2 factory, c_2 inMobiAdapter) {
-        this.adConfiguration = adConfiguration;
-        this.mediationAdLoadCallback = mediationAdLoadCallback;
-        this.factory = factory;
-        this.inMobiAdapter = inMobiAdapter;
+        super(adConfiguration, mediationAdLoadCallback, factory, inMobiAdapter);
     }
 
     public void loadAd() {
         configureAndLoad(factory.b(adConfiguration.getContext()));
     }
-
-    protected abstract void configureAndLoad(l_2 ad);
 }

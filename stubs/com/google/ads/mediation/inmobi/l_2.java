@@ -3,33 +3,17 @@ package com.google.ads.mediation.inmobi;
 
 import java.util.Map;
 
-public class l_2 {
-    private Map<String, String> parameters;
-    private String keywords;
-    private byte[] bidResponse;
-
+public class l_2 extends AdObject {
     public void d(Map<String, String> parameters) {
-        this.parameters = parameters;
+        setParameters(parameters);
     }
 
     public void e(String keywords) {
-        this.keywords = keywords;
+        setKeywords(keywords);
     }
 
     /** Loads the ad from a bid response. */
     public void c(byte[] bidResponse) {
-        this.bidResponse = bidResponse;
-    }
-
-    public Map<String, String> getParameters() {
-        return parameters;
-    }
-
-    public String getKeywords() {
-        return keywords;
-    }
-
-    public byte[] getBidResponse() {
-        return bidResponse;
+        load(bidResponse);
     }
 }

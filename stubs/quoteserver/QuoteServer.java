@@ -203,6 +203,12 @@ public final class QuoteServer {
                     cats.add(c);
                 }
                 return cats;
+            case "delete_quote":
+                JsonObject own = quote(str(req, "quote_id"));
+                if (own == null || userById(user) == null || !str(own, "user_id").equals(user))
+                    return status("0", "You can delete only the quotes you uploaded");
+                quotes.remove(own);
+                return status("1", "Your quote was deleted");
             case "upload_image_quote":
                 return upload(req, user, parts.get("quote_image"), fileNames.get("quote_image"));
             case "forgot_pass":

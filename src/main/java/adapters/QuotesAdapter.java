@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvorix.QuoteDetailsImage;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.calvorix.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
@@ -18,6 +19,7 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import java.util.ArrayList;
 
 import models.Quote;
+import promo.AppConfig;
 import promo.QuoteStore;
 
 /**
@@ -34,6 +36,8 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final ArrayList rows, quotes;
     private final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     private final ArrayList<NativeAdDetails> startAppAds = new ArrayList<>();
+    // headlines of the ads the adapter loads itself once switched on (applovins, zenvovel)
+    private final ArrayList<String> ownAds = new ArrayList<>();
     private boolean loadMore = true, nativeAdsEnabled;
 
     /**
@@ -129,6 +133,8 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             body = ad.getBody();
         } else if (!startAppAds.isEmpty()) {
             headline = startAppAds.get(slot % startAppAds.size()).getTitle();
+        } else if (nativeAdsEnabled && !ownAds.isEmpty()) {
+            headline = ownAds.get(slot % ownAds.size());
         }
         view.findViewById(R.id.ll_native_ad).setVisibility(headline == null ? View.GONE : View.VISIBLE);
         ((TextView) view.findViewById(R.id.tv_ad_headline)).setText(headline);
@@ -145,9 +151,24 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    /** For the networks whose ads the adapter loads itself (applovins, zenvovel). */
+    /**
+     * For the networks whose ads the adapter loads itself (applovins, zenvovel): switched on, it
+     * loads the native ad of AppConfig.nativeNetwork for AppConfig.nativeAdId into its slots.
+     */
     public void setNativeAdsEnabled(boolean enabled) {
         nativeAdsEnabled = enabled;
+        if (enabled && AppConfig.nativeNetwork.equals("applovins")) {
+            MaxNativeAdLoader loader = new MaxNativeAdLoader(AppConfig.nativeAdId, context);
+            loader.setNativeAdListener(this::addOwnAd);
+            loader.loadAd();
+        } else if (enabled) {
+            new com.zenvovel.ads.nativead.NativeAd(context, AppConfig.nativeAdId).loadAd(ad -> addOwnAd(ad.getHeadline()));
+        }
+        notifyDataSetChanged();
+    }
+
+    private void addOwnAd(String headline) {
+        ownAds.add(headline);
         notifyDataSetChanged();
     }
 
@@ -157,5 +178,6 @@ public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         nativeAds.clear();
         startAppAds.clear();
+        ownAds.clear();
     }
 }

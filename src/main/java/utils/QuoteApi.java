@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.calvorix.LoginActivity;
 import com.calvorix.R;
 
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +46,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import promo.AdMobInterstitialLoader;
 import promo.AppConfig;
+import promo.AppLovinInterstitialLoader;
 import promo.RequestSigner;
+import promo.StartAppInterstitialLoader;
+import promo.ZenvovelInterstitialLoader;
 
 /**
  * The screens' helper for server calls: builds the signed request every task posts and tells
@@ -174,29 +179,68 @@ public class QuoteApi {
     }
 
     /**
-     * A tap counts towards the interstitial: every adFrequency-th tap shows the loaded ad first and
-     * goes on to the click callback once it is closed; other taps go on at once.
+     * A tap counts towards the interstitial: every adFrequency-th tap shows the loaded ad of
+     * AppConfig.interstitialNetwork first and goes on to the click callback once it is closed;
+     * other taps, and taps with no ad ready, go on at once.
      */
     public void handleClick(final int position, final String type) {
         AppConfig.adCounter++;
-        InterstitialAd ad = new AdMobInterstitialLoader(context).getInterstitialAd();
-        if (AppConfig.interstitialEnabled && ad != null && AppConfig.adCounter % AppConfig.adFrequency == 0) {
-            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    new AdMobInterstitialLoader(context).load();
-                    clickCallback.onClick(position, type);
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    clickCallback.onClick(position, type);
-                }
-            });
-            ad.show((Activity) context);
-        } else {
+        if (!AppConfig.interstitialEnabled || AppConfig.adCounter % AppConfig.adFrequency != 0) {
             clickCallback.onClick(position, type);
+            return;
         }
+        Runnable onClosed = () -> clickCallback.onClick(position, type);
+        switch (AppConfig.interstitialNetwork) {
+            case "startapp":
+                StartAppAd startApp = new StartAppInterstitialLoader(context).getInterstitialAd();
+                if (startApp != null && startApp.isReady()) {
+                    startApp.showAd((Activity) context, () -> {
+                        new StartAppInterstitialLoader(context).load();
+                        onClosed.run();
+                    });
+                    return;
+                }
+                break;
+            case "applovins":
+                MaxInterstitialAd appLovin = new AppLovinInterstitialLoader(context).getInterstitialAd();
+                if (appLovin != null && appLovin.isReady()) {
+                    appLovin.showAd((Activity) context, () -> {
+                        new AppLovinInterstitialLoader(context).load();
+                        onClosed.run();
+                    });
+                    return;
+                }
+                break;
+            case "zenvovel":
+                com.zenvovel.ads.interstitial.InterstitialAd zenvovel = new ZenvovelInterstitialLoader(context).getInterstitialAd();
+                if (zenvovel != null && zenvovel.isLoaded()) {
+                    zenvovel.showAd((Activity) context, () -> {
+                        new ZenvovelInterstitialLoader(context).load();
+                        onClosed.run();
+                    });
+                    return;
+                }
+                break;
+            default:
+                InterstitialAd ad = new AdMobInterstitialLoader(context).getInterstitialAd();
+                if (ad != null) {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            new AdMobInterstitialLoader(context).load();
+                            onClosed.run();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onClosed.run();
+                        }
+                    });
+                    ad.show((Activity) context);
+                    return;
+                }
+        }
+        onClosed.run();
     }
 
     /** 950 -> "950", 1500 -> "1.5K", 2000000 -> "2M". */

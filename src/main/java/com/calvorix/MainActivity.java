@@ -101,7 +101,10 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    /** Hides the screen shown and adds the given one on the back stack, as the home's buttons do. */
+    /**
+     * Hides the screen shown and adds the given one on the back stack, as the home's buttons do;
+     * once its view exists it gets the visible hint that a pager gives its page shown.
+     */
     private void open(Fragment fragment, int titleId) {
         String title = getString(titleId);
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -109,6 +112,8 @@ public class MainActivity extends AppCompatActivity {
                 .hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()))
                 .add(R.id.frame_layout, fragment, title)
                 .addToBackStack(title).commit();
+        fragmentManager.executePendingTransactions();
+        fragment.setUserVisibleHint(true);
         getSupportActionBar().setTitle(title);
     }
 }

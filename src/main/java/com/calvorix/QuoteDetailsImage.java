@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 
 import app.quotes.StatusTask;
 import callbacks.LikeCallback;
+import events.DeleteQuoteEvent;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
 import models.Quote;
@@ -29,7 +31,8 @@ import utils.QuoteApi;
 
 /**
  * Pages the quotes of QuoteStore's primary list from extra "pos"; like and share act on the page
- * shown, and a like change goes back to the lists as a sticky LikeChangeEvent.
+ * shown, and a like change goes back to the lists as a sticky LikeChangeEvent; opened with extra
+ * "delete", it also deletes the quote shown.
  */
 public class QuoteDetailsImage extends AppCompatActivity {
 
@@ -64,15 +67,35 @@ public class QuoteDetailsImage extends AppCompatActivity {
             if (loginSession.isLoggedIn()) {
                 toggleLike(pager.getCurrentItem());
             } else {
-                Intent intent = new Intent(this, LoginActivity.class);
-                intent.putExtra("from", "app");
-                startActivity(intent);
+                openLogin();
             }
+        });
+        // the user's own list opens the details with "delete": a control deletes the quote shown
+        View delete = findViewById(R.id.btn_details_delete);
+        delete.setVisibility(getIntent().getBooleanExtra("delete", false) ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(v -> {
+            if (!loginSession.isLoggedIn()) {
+                openLogin();
+                return;
+            }
+            final int position = pager.getCurrentItem();
+            new AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                    .setTitle(getString(R.string.delete))
+                    .setMessage(getString(R.string.sure_delete))
+                    .setPositiveButton(getString(R.string.delete), (dialog, which) -> deleteQuote(position))
+                    .setNegativeButton(getString(R.string.cancel), null)
+                    .show();
         });
         findViewById(R.id.iv_details_share).setOnClickListener(v -> {
             Quote quote = current();
             appUtils.handleImageAction("share", isText(quote) ? quote.getQuote() : quote.getImage(), quote.getId());
         });
+    }
+
+    private void openLogin() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("from", "app");
+        startActivity(intent);
     }
 
     private Quote current() {
@@ -116,6 +139,36 @@ public class QuoteDetailsImage extends AppCompatActivity {
             }
         }, appUtils.getApiRequest("get_image_like", 0, quote.getId(), "", quote.isLiked() ? "0" : "1",
                 "", "", "", "", "", "", "", "", "", "", loginSession.getUserId(), "", null)).execute();
+    }
+
+    /**
+     * Asks the server to delete the quote; once deleted it leaves QuoteStore's two lists, the list
+     * it came from is told with a sticky DeleteQuoteEvent and the screen closes.
+     */
+    private void deleteQuote(final int position) {
+        if (!appUtils.isNetworkAvailable()) {
+            appUtils.showMessage(getString(R.string.err_internet_not_conn));
+            return;
+        }
+        final Quote quote = (Quote) quotes.get(position);
+        new StatusTask(new LikeCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onEnd(String result, String success, String msg) {
+                appUtils.showMessage(msg);
+                if (result.equals("1") && success.equals("1")) {
+                    quotes.remove(position);
+                    QuoteStore.getInstance().getSecondaryList().remove(quote);
+                    EventBusHelper.getInstance().postSticky(
+                            new DeleteQuoteEvent(isText(quote) ? "text" : "image", position, quote));
+                    finish();
+                }
+            }
+        }, appUtils.getApiRequest("delete_quote", 0, quote.getId(), "", "", "", "", "", "", "", "", "",
+                "", "", "", loginSession.getUserId(), "", null)).execute();
     }
 
     @Override

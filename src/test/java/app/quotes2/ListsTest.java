@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.DeleteQuoteEvent;
 import events.EventBusHelper;
 import events.LikeChangeEvent;
 import models.Quote;
@@ -154,18 +153,15 @@ public class ListsTest {
     }
 
     @Test
-    public void imageQuotesTakeDeletes() {
-        LatestQuotesFragment3 quotes = new LatestQuotesFragment3().newInstance(0);
-        AppCompatActivity activity = host(quotes);
-        RecyclerView list = list(quotes);
-        Intent details = tap(activity, list, 0);
-        assertTrue(details.getBooleanExtra("delete", false));
-        Quote first = (Quote) primary().remove(0);
-        QuoteStore.getInstance().getSecondaryList().remove(0);
-        EventBusHelper.getInstance().postSticky(new DeleteQuoteEvent("image", 0, first));
-        idle();
-        assertEquals(13, list.getAdapter().getItemCount());
-        assertNull(EventBusHelper.getInstance().getStickyEvent(DeleteQuoteEvent.class));
+    public void appLovinAndZenvovelNativeAdsAreLoadedByTheAdapterIntoItsSlots() {
+        String[][] networks = {{"applovins", "MAX ad native-unit"}, {"zenvovel", "Zenvovel ad native-unit"}};
+        for (String[] network : networks) {
+            AppConfig.nativeNetwork = network[0];
+            LatestQuotesFragment3 quotes = new LatestQuotesFragment3().newInstance(0);
+            host(quotes);
+            TextView headline = list(quotes).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_ad_headline);
+            assertEquals(network[1], headline.getText().toString());
+        }
     }
 
     @Test

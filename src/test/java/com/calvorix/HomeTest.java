@@ -4,6 +4,7 @@ import static com.calvorix.ScreenRule.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,7 @@ import app.quotes2.CategoryFragment3;
 import app.quotes2.CategoryFragment4;
 import app.quotes2.UploadQuoteFragment;
 import models.Quote;
+import promo.AppConfig;
 import promo.QuoteStore;
 import utils.DeviceInfo;
 
@@ -167,5 +170,87 @@ public class HomeTest {
         until(() -> shown() instanceof UploadQuoteFragment);
         shadowOf(main).clickMenuItem(R.id.nav_about);
         assertEquals(AcitivityAbout.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private RecyclerView textQuotesFromTheMenu() throws Exception {
+        shadowOf(main).clickMenuItem(R.id.nav_text);
+        assertEquals("Text Quotes", title());
+        return shown().getView().findViewById(R.id.rv_latest);
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_quote)).getText().toString();
+    }
+
+    @Test
+    public void textQuotesFromTheMenuLoadOfflineOnRetryAndPageOnScroll() throws Exception {
+        start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView list = textQuotesFromTheMenu();
+        TextView empty = shown().getView().findViewById(R.id.tv_empty);
+        assertEquals("No internet connection", empty.getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        shown().getView().findViewById(R.id.btn_empty_try).performClick();
+        // 4 text quotes and the load-more row; the scroll asks for page 2, empty, and the row goes
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertEquals("Every day is a fresh start.", row(list, 0));
+        list.scrollToPosition(4);
+        until(() -> list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void everyNetworksInterstitialShowsOnTheCountedTapAndTheTapGoesOnWhenItCloses() throws Exception {
+        AppConfig.adFrequency = 1;
+        for (String network : new String[]{"startapp", "applovins", "zenvovel"}) {
+            AppConfig.interstitialNetwork = network;
+            AppConfig.interstitialAdId = "unit-" + network;
+            start();
+            View first = ((RecyclerView) main.findViewById(R.id.rv_home_latest)).getChildAt(0);
+            tap(main.findViewById(R.id.rv_home_latest), first.getLeft() + 5, first.getTop() + 5);
+            Dialog ad = ShadowDialog.getLatestDialog();
+            assertTrue(ad.isShowing());
+            assertNull(shadowOf(main).getNextStartedActivity());
+            ad.dismiss();
+            until(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(QuoteDetailsImage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        AppConfig.interstitialNetwork = "admob";
+        AppConfig.adFrequency = 5;
+    }
+
+    @Test
+    public void theUsersOwnQuoteIsDeletedFromTheDetailsAndLeavesTheList() throws Exception {
+        start();
+        RecyclerView list = textQuotesFromTheMenu();
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        QuoteDetailsImage details = Robolectric.buildActivity(QuoteDetailsImage.class, intent).setup().get();
+        View delete = details.findViewById(R.id.btn_details_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // Alice uploaded the second quote, not the first
+        new DeviceInfo(main).saveLogin("1", "Alice");
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> "You can delete only the quotes you uploaded".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewPager) details.findViewById(R.id.vp_details)).setCurrentItem(1);
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(details::isFinishing);
+        until(() -> row(list, 1).equals("Small steps still move you forward."));
+        assertEquals(3, QuoteStore.getInstance().getPrimaryList().size());
+
+        // other lists open the details without the control
+        main.onBackPressed();
+        until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        View first = ((RecyclerView) main.findViewById(R.id.rv_home_latest)).getChildAt(0);
+        tap(main.findViewById(R.id.rv_home_latest), first.getLeft() + 5, first.getTop() + 5);
+        details = Robolectric.buildActivity(QuoteDetailsImage.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, details.findViewById(R.id.btn_details_delete).getVisibility());
     }
 }

@@ -3,6 +3,8 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
+import adscreen.AdScreen;
+
 /** An interstitial: loadAd() makes it ready for a unit id; an empty id never gets ready. */
 public class MaxInterstitialAd {
 
@@ -19,5 +21,10 @@ public class MaxInterstitialAd {
 
     public boolean isReady() {
         return ready;
+    }
+
+    /** Shows the loaded ad full screen; onClosed runs once it is closed. */
+    public void showAd(Activity activity, Runnable onClosed) {
+        AdScreen.show(activity, adUnitId, onClosed);
     }
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
+
+import adscreen.AdScreen;
 
 /**
  * What the app-open and interstitial ads share: show() puts a full-screen dialog naming the unit
@@ -27,14 +27,9 @@ public abstract class FullScreenAd {
             if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad in"));
             return;
         }
-        TextView text = new TextView(activity);
-        text.setText("Ad " + adUnitId);
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(text);
-        dialog.setOnDismissListener(d -> {
+        AdScreen.show(activity, adUnitId, () -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        dialog.show();
         if (callback != null) callback.onAdShowedFullScreenContent();
     }
 }

@@ -72,10 +72,13 @@ public class HomeTest {
         throw new AssertionError("no current page");
     }
 
-    private static void tap(View view, float x, float y) {
+    /** Taps a row of the home's latest list as a finger does (the list's touch listener takes it). */
+    private void tapLatest(int row) {
+        RecyclerView latest = main.findViewById(R.id.rv_home_latest);
+        float x = latest.getChildAt(row).getLeft() + 5, y = latest.getChildAt(row).getTop() + 5;
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        latest.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        latest.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -139,9 +142,7 @@ public class HomeTest {
         assertEquals(SearchQuotes.class.getName(), intent.getComponent().getClassName());
         assertEquals("love", intent.getStringExtra("search"));
 
-        RecyclerView latest = main.findViewById(R.id.rv_home_latest);
-        View second = latest.getChildAt(1);
-        tap(latest, second.getLeft() + 5, second.getTop() + 5);
+        tapLatest(1);
         intent = shadowOf(main).getNextStartedActivity();
         assertEquals(QuoteDetailsImage.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("pos", -1));
@@ -207,8 +208,7 @@ public class HomeTest {
             AppConfig.interstitialNetwork = network;
             AppConfig.interstitialAdId = "unit-" + network;
             start();
-            View first = ((RecyclerView) main.findViewById(R.id.rv_home_latest)).getChildAt(0);
-            tap(main.findViewById(R.id.rv_home_latest), first.getLeft() + 5, first.getTop() + 5);
+            tapLatest(0);
             Dialog ad = ShadowDialog.getLatestDialog();
             assertTrue(ad.isShowing());
             assertNull(shadowOf(main).getNextStartedActivity());
@@ -248,8 +248,7 @@ public class HomeTest {
         // other lists open the details without the control
         main.onBackPressed();
         until(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
-        View first = ((RecyclerView) main.findViewById(R.id.rv_home_latest)).getChildAt(0);
-        tap(main.findViewById(R.id.rv_home_latest), first.getLeft() + 5, first.getTop() + 5);
+        tapLatest(0);
         details = Robolectric.buildActivity(QuoteDetailsImage.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, details.findViewById(R.id.btn_details_delete).getVisibility());
     }

@@ -8,7 +8,6 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
-import com.google.ads.consent.DebugGeography;
 import com.calvorix.R;
 
 import java.net.MalformedURLException;
@@ -37,7 +36,8 @@ public class ConsentManager {
 
     public void requestConsent() {
 
-        String[] publisherIds = {AppConfig.bannerAdId};
+        // the publisher id within the AdMob unit id ca-app-pub-XXXXXXXX/NNNNNNNNNN
+        String[] publisherIds = {AppConfig.bannerAdId.replaceFirst("^ca-app-(pub-\\d+)/.*$", "$1")};
         ConsentInformation consentInformation = ConsentInformation.getInstance(context);
 
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -67,6 +67,7 @@ public class ConsentManager {
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
+                listener.onConsentReady();
             }
         });
     }
@@ -74,7 +75,7 @@ public class ConsentManager {
 
     public Boolean isInEea() {
         ConsentInformation consentInformation = ConsentInformation.getInstance(context);
-        return consentInformation.c() == DebugGeography.DEBUG_GEOGRAPHY_EEA;
+        return consentInformation.h();
     }
 
 
@@ -98,6 +99,7 @@ public class ConsentManager {
                     @Override
                     public void onConsentFormError(String errorDescription) {
                         Log.d("errorDescription", errorDescription);
+                        listener.onConsentReady();
                     }
 
                     @Override

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.ads.consent.ConsentInformation;
@@ -49,6 +51,7 @@ public class AdsTest {
 
     @Test
     public void requestConsentIsReadyUnlessUnknownInsideTheEeaWhichShowsTheForm() {
+        AppConfig.bannerAdId = "ca-app-pub-3940256099942544/6300978111";
         int[] ready = {0};
         ConsentManager manager = new ConsentManager(activity, () -> ready[0]++);
         ConsentInformation info = ConsentInformation.getInstance(activity);
@@ -73,5 +76,16 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, ready[0]);
         assertEquals(ConsentStatus.NON_PERSONALIZED, info.getConsentStatus());
+
+        // offline, neither the status update nor the form can load: ads go on without them
+        info.setConsentStatus(ConsentStatus.UNKNOWN);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        manager.requestConsent();
+        assertEquals(5, ready[0]);
+        manager.showConsentForm();
+        assertEquals(6, ready[0]);
+        assertSame(form, ShadowAlertDialog.getLatestAlertDialog());
+        AppConfig.bannerAdId = "";
     }
 }

@@ -94,5 +94,16 @@ public class AppOpenManagerTest {
         manager.showAdIfAvailable();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // an ad that fails to show is dropped and a new one loads
+        Field cached = AppOpenManager.class.getDeclaredField("appOpenAd");
+        cached.setAccessible(true);
+        Object used = cached.get(manager);
+        manager.onActivityDestroyed(null);
+        manager.showAdIfAvailable();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertTrue(manager.isAdAvailable());
+        assertNotSame(used, cached.get(manager));
     }
 }

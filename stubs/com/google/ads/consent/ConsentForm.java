@@ -7,8 +7,8 @@ import android.content.Context;
 import java.net.URL;
 
 /**
- * The consent form: m() loads it (listener c()), n() shows it as a dialog (listener d()) whose
- * buttons store the chosen status and close it (listener onConsentFormClosed).
+ * The consent form: m() loads it over the network (listener c()), n() shows it as a dialog
+ * (listener d()) whose buttons store the chosen status and close it (listener onConsentFormClosed).
  * Builder: j() offers personalized ads, i() non-personalized ads, g() builds.
  */
 public class ConsentForm {
@@ -31,6 +31,10 @@ public class ConsentForm {
     public void m() {
         if (privacyUrl == null) {
             listener.onConsentFormError("No privacy policy URL");
+            return;
+        }
+        if (!ConsentInformation.isOnline(context)) {
+            listener.onConsentFormError("The consent form could not be loaded: no network connection");
             return;
         }
         loaded = true;

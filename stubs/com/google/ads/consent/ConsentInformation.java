@@ -3,17 +3,22 @@ package com.google.ads.consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * The user's consent status (UNKNOWN until set) and geography, kept in the app's preferences.
  * The user counts as in the EEA when the geography is DEBUG_GEOGRAPHY_EEA.
+ * An update needs the network and publisher ids of the form pub-NNNN.
  * getInstance and e, getConsentStatus and b are the same calls under the app's two names.
  */
 public class ConsentInformation {
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private ConsentInformation(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("consent_information", Context.MODE_PRIVATE);
     }
 
@@ -28,9 +33,19 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         if (publisherIds == null || publisherIds.length == 0) {
             listener.onFailedToUpdateConsentInfo("No publisher ids");
+        } else if (!isOnline(context)) {
+            listener.onFailedToUpdateConsentInfo("No network connection");
+        } else if (!String.join(",", publisherIds).matches("pub-\\d+(,pub-\\d+)*")) {
+            listener.onFailedToUpdateConsentInfo("Invalid publisher id: " + String.join(",", publisherIds));
         } else {
             listener.onConsentInfoUpdated(getConsentStatus());
         }
+    }
+
+    static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public ConsentStatus getConsentStatus() {

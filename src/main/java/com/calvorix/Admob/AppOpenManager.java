@@ -178,7 +178,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // A used ad cannot be shown again: drop it and load a new one.
+                    AppOpenManager.this.appOpenAd = null;
+                    loadAd();
+                }
 
                 @Override
                 public void onAdShowedFullScreenContent() {

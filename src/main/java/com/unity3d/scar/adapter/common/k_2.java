@@ -46,14 +46,14 @@ public abstract class k_2 implements f_2 {
 
             return;
         }
-        // The runnable reads field c when it runs. A later call can therefore replace the ad
-        // before the earlier show executes.
+        // The runnable shows this call's ad, so a later call for another placement cannot replace
+        // it before the show executes.
         c = ad;
 
         l_2.a(new Runnable() {
             @Override
             public void run() {
-                c.a(activity);
+                ad.a(activity);
             }
         });
     }

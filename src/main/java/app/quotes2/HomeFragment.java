@@ -507,6 +507,12 @@ public class HomeFragment extends Fragment {
         } else {
             featuredLayout.setVisibility(View.VISIBLE);
         }
+
+        if (quoteOfDayQuotes.size() == 0) {
+            qotdCard.setVisibility(View.GONE);
+        } else {
+            qotdCard.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -158,6 +158,10 @@ public class LatestFragment extends Fragment {
         contentType = getArguments().getInt("someInt", 0);
         items = new ArrayList();
         quotes = new ArrayList();
+        // A recreated view starts its list again from the first page.
+        adapterReady = false;
+        endReached = false;
+        page = 1;
         progressBar = rootView.findViewById(R.id.pb_latest);
         emptyLayout = rootView.findViewById(R.id.ll_empty);
         emptyText = rootView.findViewById(R.id.tv_empty);
@@ -188,6 +192,8 @@ public class LatestFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left the screen during the delay.
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 loadQuotes();
                             }
@@ -209,6 +215,7 @@ public class LatestFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 loadQuotes();
                             }
@@ -284,6 +291,7 @@ public class LatestFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            EventBusHelper.getInstance().removeStickyEvent(event);
         }
     }
 
@@ -336,6 +344,7 @@ public class LatestFragment extends Fragment {
                                 } else {
                                     apiHelper.showErrorDialog(getString(R.string.error_unauth_access), message);
                                 }
+                                updateEmptyView(true, message);
                             } else {
                                 // An empty page marks the end. The footer call is in a try block
                                 // because the adapter may not exist yet if the very first page is

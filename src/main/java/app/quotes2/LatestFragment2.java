@@ -128,6 +128,10 @@ public class LatestFragment2 extends Fragment {
 
         quotes = new ArrayList();
         displayItems = new ArrayList();
+        // A recreated view starts its list again from the first page.
+        loadingMore = false;
+        endReached = false;
+        page = 1;
 
         progressBar = (CircularProgressBar) rootView.findViewById(R.id.pb_latest);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty);
@@ -169,6 +173,8 @@ public class LatestFragment2 extends Fragment {
                         final Handler handler = new Handler();
                         Runnable r = new Runnable() {
                             public void run() {
+                                // The user may have left the screen during the delay.
+                                if (getActivity() == null) return;
                                 loadingMore = true;
                                 loadQuotes();
                             }
@@ -188,6 +194,7 @@ public class LatestFragment2 extends Fragment {
                         final Handler handler = new Handler();
                         Runnable r = new Runnable() {
                             public void run() {
+                                if (getActivity() == null) return;
                                 loadingMore = true;
                                 loadQuotes();
                             }
@@ -239,6 +246,7 @@ public class LatestFragment2 extends Fragment {
                                         } else {
                                             api.showErrorDialog(getString(R.string.error_unauth_access), apiKey);
                                         }
+                                        updateEmptyView(true, apiKey);
                                     } else {
                                         // An empty page means the server has nothing more.
                                         // endReached stops further onLoadMore calls from loading,
@@ -480,6 +488,7 @@ public class LatestFragment2 extends Fragment {
             }
         } catch (Exception ex){
             ex.printStackTrace();
+            EventBusHelper.getInstance().removeStickyEvent(e);
         }
     }
 

@@ -131,6 +131,10 @@ public class LatestQuotesFragment extends Fragment {
        // init arrays
         items = new ArrayList();
         quotes = new ArrayList();
+        // A recreated view starts its list again from the first page.
+        adapterReady = false;
+        endReached = false;
+        page = 1;
 
        // init UI
         progressBar = (CircularProgressBar)  view.findViewById(R.id.pb_latest);
@@ -166,6 +170,8 @@ public class LatestQuotesFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left the screen during the delay.
+                                if (getActivity() == null) return;
                                 // Marks the adapter as already attached so the next refresh
                                 // notifies it instead of building a new adapter and reloading ads.
                                 adapterReady = true;
@@ -188,6 +194,7 @@ public class LatestQuotesFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 LatestQuotesFragment.this.reload();
                             }
@@ -255,6 +262,7 @@ public class LatestQuotesFragment extends Fragment {
                                     String message = getString(R.string.error_unauth_access);
                                     api.showErrorDialog(message, authMsg);
                                 }
+                                updateEmptyView(true, authMsg);
                             } else {
                                 if (quotesTemp.size() == 0) {
                                     // An empty page ends paging for good; later scroll callbacks

@@ -139,6 +139,10 @@ public class LatestQuotesFragment2 extends Fragment {
         quoteType = getArguments().getInt("someInt", 0);
         quotes = new ArrayList<>();
         sourceQuotes = new ArrayList<>();
+        // A recreated view starts its list again from the first page.
+        adapterReady = false;
+        loading = false;
+        page = 1;
         progressBar = view.findViewById(R.id.pb_latest);
         emptyLayout = view.findViewById(R.id.ll_empty);
         emptyText = view.findViewById(R.id.tv_empty);
@@ -166,6 +170,8 @@ public class LatestQuotesFragment2 extends Fragment {
                         // the existing adapter instead of replacing it.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
+                                // The user may have left the screen during the delay.
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 loadQuotes();
 
@@ -186,6 +192,7 @@ public class LatestQuotesFragment2 extends Fragment {
                     if(!loading) {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 loadQuotes();
                             }
@@ -254,10 +261,11 @@ public class LatestQuotesFragment2 extends Fragment {
                                 } else {
                                     apiClient.showErrorDialog(getString(R.string.error_unauth_access), msg);
                                 }
+                                updateEmptyView(true, msg);
                             } else {
                                 if (sQuotes.size() == 0) {
                                     // Setting this flag stops onLoadMore from ever loading again
-                                    // in this fragment, even if retry is pressed later.
+                                    // in this view, even if retry is pressed later.
                                     loading = true;
                                     // The adapter is null if the very first page is empty, so the
                                     // exception is caught.
@@ -475,6 +483,7 @@ public class LatestQuotesFragment2 extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            EventBusHelper.getInstance().removeStickyEvent(likeChangeEvent);
         }
     }
 }

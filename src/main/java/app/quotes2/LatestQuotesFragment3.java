@@ -110,6 +110,11 @@ public class LatestQuotesFragment3 extends Fragment {
 
         visibleItems = new ArrayList();
         allItems = new ArrayList();
+        // A recreated view starts its list again from the first page.
+        adapterReady = false;
+        endReached = false;
+        loading = false;
+        page = 1;
 
         progressBar = v.findViewById(R.id.pb_latest);
         emptyLayout = v.findViewById(R.id.ll_empty);
@@ -144,6 +149,8 @@ public class LatestQuotesFragment3 extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left the screen during the delay.
+                                if (getActivity() == null) return;
                                 // A load that comes from scrolling must only notify the existing
                                 // adapter. Setting this flag before loadQuotes keeps refreshList
                                 // from building a new adapter and resetting the scroll position.
@@ -171,6 +178,7 @@ public class LatestQuotesFragment3 extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) return;
                                 adapterReady = true;
                                 loadQuotes();
                             }
@@ -287,6 +295,7 @@ public class LatestQuotesFragment3 extends Fragment {
                                 // unauthorized access
                                 quoteApi.showErrorDialog(getString(R.string.error_unauth_access), message);
                             }
+                            showContentOrEmpty(true, message);
                         } else {
                             // no error
                             if (items.size() == 0) {   // empty list i.e. no quotes found
@@ -557,6 +566,7 @@ public class LatestQuotesFragment3 extends Fragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            EventBusHelper.getInstance().removeStickyEvent(event);
         }
 
 
@@ -599,6 +609,7 @@ public class LatestQuotesFragment3 extends Fragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            EventBusHelper.getInstance().removeStickyEvent(event);
         }
 
 

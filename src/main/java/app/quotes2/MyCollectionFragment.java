@@ -4,6 +4,7 @@ import static android.app.Activity.RESULT_OK;
 
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -85,7 +86,7 @@ public class MyCollectionFragment extends Fragment {
                             // From Android 11 a bulk delete request is used. The system deletes
                             // the file itself, so on RESULT_OK only the adapter needs updating.
                             // Any exception that is not RecoverableSecurityException, or below
-                            // Android 10, is dropped without a message.
+                            // Android 10, shows the delete error and the item stays.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && e instanceof RecoverableSecurityException) {
                                 try {
                                     ArrayList<Uri> uriList = new ArrayList<>();
@@ -104,6 +105,8 @@ public class MyCollectionFragment extends Fragment {
                                 } catch (IntentSender.SendIntentException e1) {
                                     e1.printStackTrace();
                                 }
+                            } else {
+                                Toast.makeText(getActivity(), getResources().getString(R.string.error_delete), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -127,7 +130,7 @@ public class MyCollectionFragment extends Fragment {
 
         Uri imgUri;
         String[] projection = {MediaStore.Images.Media._ID};
-        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.DATA + "=? ",
+        Cursor cursor = recyclerView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.DATA + "=? ",
                 new String[]{filePath}, null);
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -136,17 +139,21 @@ public class MyCollectionFragment extends Fragment {
             cursor.close();
             return imgUri;
         }
+        if (cursor != null) cursor.close();
 
         return null;
 
     }
 
     /**
-     * Rebuilds uris from scratch. names is never cleared, so it grows by one entry per image on
-     * every reload, and only the Android 10+ branch fills it.
+     * Rebuilds the given list from scratch off the main thread; the grid's own uris list is only
+     * changed in showResult. names is never cleared, so it grows by one entry per image on every
+     * reload, and only the Android 10+ branch fills it. The strings and the resolver come from the
+     * grid's context, since the user may leave the screen while this runs.
      */
-    public void loadImages() {
+    public void loadImages(ArrayList uris) {
 
+        Context context = recyclerView.getContext();
         uris.clear();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -163,26 +170,25 @@ public class MyCollectionFragment extends Fragment {
                 // that contains "app_name/my_quotes", at any depth.
                 selection = MediaStore.MediaColumns.RELATIVE_PATH + " like? ";
 
-                args = new String[]{"%" + getString(com.zenvovel.ads.R.string.app_name) + "/" + getResources().getString(R.string.my_quotes) + "%"};
+                args = new String[]{"%" + context.getString(com.zenvovel.ads.R.string.app_name) + "/" + context.getResources().getString(R.string.my_quotes) + "%"};
 
             }
             else {
-                // No wildcards here, so LIKE acts as a case-insensitive exact match on the bucket
-                // (folder) name.
-                selection = MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " like? ";
+                // Any relative path that contains "app_name/", so the app's subfolders are
+                // included, as in the recursive scan on older devices.
+                selection = MediaStore.MediaColumns.RELATIVE_PATH + " like? ";
 
-                args = new String[]{getString(com.zenvovel.ads.R.string.app_name)};
+                args = new String[]{"%" + context.getString(com.zenvovel.ads.R.string.app_name) + "/%"};
             }
 
             String [] projection = new String[] {MediaStore.Images.Media._ID,
                     MediaStore.Images.Media.DISPLAY_NAME, };
 
-            Cursor cursor = getActivity().getContentResolver().query(externalUri,projection,selection,args,null);
+            Cursor cursor = context.getContentResolver().query(externalUri,projection,selection,args,null);
 
             if (cursor != null && cursor.moveToFirst()) {
                 // The loop runs getCount() times from the first row, so every row is read exactly
-                // once. The cursor is closed only on this path; a non-null empty cursor stays
-                // open.
+                // once.
                 for (int i = 0; i < cursor.getCount(); i++) {
                     String id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -193,6 +199,8 @@ public class MyCollectionFragment extends Fragment {
                     cursor.moveToNext();
                 }
 
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
 
@@ -207,14 +215,14 @@ public class MyCollectionFragment extends Fragment {
 
                 dir = new File(Environment.getExternalStorageDirectory() +
                         File.separator + Environment.DIRECTORY_PICTURES +
-                        File.separator + getResources().getString(com.zenvovel.ads.R.string.app_name) +
-                        File.separator + getString(R.string.my_quotes));
+                        File.separator + context.getResources().getString(com.zenvovel.ads.R.string.app_name) +
+                        File.separator + context.getString(R.string.my_quotes));
 
             } else {
 
                 dir = new File(Environment.getExternalStorageDirectory() +
                         File.separator + Environment.DIRECTORY_PICTURES +
-                        File.separator + getResources().getString(com.zenvovel.ads.R.string.app_name));
+                        File.separator + context.getResources().getString(com.zenvovel.ads.R.string.app_name));
 
             }
 
@@ -271,8 +279,8 @@ public class MyCollectionFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        // The first load starts here, and onResume starts another. Both tasks may clear and fill
-        // the same uris list.
+        // The first load starts here, and onResume starts another. Each task fills its own list and
+        // hands it to uris on the main thread.
         new LoadImagesTask().execute(new String[0]);
 
         setHasOptionsMenu(true);
@@ -334,6 +342,8 @@ public class MyCollectionFragment extends Fragment {
      */
     public class LoadImagesTask extends AsyncTask {
 
+        private final ArrayList found = new ArrayList<Uri>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -342,12 +352,15 @@ public class MyCollectionFragment extends Fragment {
 
         protected String loadInBackground(String... strings) {
 
-            loadImages();
+            loadImages(found);
 
             return null;
         }
 
         protected void showResult(String s) {
+
+            uris.clear();
+            uris.addAll(found);
 
             // The adapter is created once and holds the same uris list, so later loads only need
             // notifyDataSetChanged.

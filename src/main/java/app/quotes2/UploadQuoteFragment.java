@@ -115,8 +115,7 @@ public class UploadQuoteFragment extends Fragment {
     }
 
     /**
-     * If path resolution fails, selectedFile stays null and the request is still sent without a
-     * file.
+     * If path resolution fails, nothing is sent and the user is asked for another image.
      */
     private  void uploadImage(){
         File selectedFile = null;
@@ -126,6 +125,8 @@ public class UploadQuoteFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            apiClient.showMessage(getString(R.string.select_wallpaper));
+            return;
         }
 
         RequestBody request = apiClient.getApiRequest("upload_image_quote",0,"","","",
@@ -155,8 +156,8 @@ public class UploadQuoteFragment extends Fragment {
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.err_server), Toast.LENGTH_LONG).show();
                     }
-                    // The dialog is dismissed only while attached. If the fragment detaches
-                    // mid-upload, the dialog stays shown.
+                    // The dialog is dismissed here while attached, and in onDestroyView if the
+                    // user leaves mid-upload.
                     uploadDialog.dismiss();
                 }
             }
@@ -278,5 +279,12 @@ public class UploadQuoteFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A request still running when the user leaves must not leave its dialog over the screen.
+        uploadDialog.dismiss();
+        super.onDestroyView();
     }
 }

@@ -25,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import mediastore.MediaStoreProvider;
 import quoteserver.QuoteServer;
@@ -81,17 +85,45 @@ public class CollectionUploadTest {
         host(host);
         assertEquals("Saved", ((TextView) host.getView().findViewById(R.id.tv_tab_text)).getText());
         assertEquals(1, grid(host, 0).getAdapter().getItemCount());
+        // the whole app folder, its My Quotes subfolder included
         RecyclerView saved = grid(host, 1);
-        assertEquals(2, saved.getAdapter().getItemCount());
+        assertEquals(3, saved.getAdapter().getItemCount());
 
         saved.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, saved.getAdapter().getItemCount());
+        assertEquals(2, saved.getAdapter().getItemCount());
         try (Cursor left = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(3, left.getCount());
         }
+    }
+
+    @Test
+    public void aReloadChangesTheGridOnlyOnTheMainThreadAndSurvivesTheUserLeaving() throws Exception {
+        save("Pictures/Quotes/", "saved1.png");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        CategoryFragment2 host = new CategoryFragment2();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        idle();
+        RecyclerView saved = grid(host, 1);
+        assertEquals(1, saved.getAdapter().getItemCount());
+
+        // each page reloads on resume; the background part runs when the test says
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        save("Pictures/Quotes/", "saved2.png");
+        screen.pause().resume();
+        for (Runnable load : background) load.run();
+        assertEquals(1, saved.getAdapter().getItemCount());
+        idle();
+        assertEquals(2, saved.getAdapter().getItemCount());
+
+        background.clear();
+        screen.pause().resume();
+        screen.get().getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        for (Runnable load : background) load.run();
+        idle();
     }
 
     @Test
@@ -117,6 +149,13 @@ public class CollectionUploadTest {
         upload.getView().findViewById(R.id.button_upload_wall_browse).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // an image whose file cannot be read is not sent
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999")));
+        upload.getView().findViewById(R.id.button_upload_wall_submit).performClick();
+        idle();
+        assertEquals("Please select an image", ShadowToast.getTextOfLatestToast());
+
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,7 @@ import promo.QuoteStore;
 import quoteserver.QuoteServer;
 import utils.DeviceInfo;
 
+import static android.os.Looper.getMainLooper;
 import static app.quotes2.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -185,6 +187,35 @@ public class ListsTest {
         latest.getView().findViewById(R.id.btn_empty_try).performClick();
         idle();
         assertEquals(15, list(latest).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRebuiltListStartsAgainFromItsFirstPageAndALeftOneLoadsNoMore() {
+        new DeviceInfo(RuntimeEnvironment.getApplication()).saveLogin("1", "Alice");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Fragment[] lists = {new LatestFragment().newInstance(0), new LatestQuotesFragment().newInstance(0),
+                new LatestQuotesFragment2().newInstance(0), new LatestQuotesFragment3().newInstance(0),
+                new LatestFragment2().newInstance(0)};
+        for (Fragment shown : lists) {
+            FragmentManager fm = host(shown).getSupportFragmentManager();
+            int firstPage = list(shown).getAdapter().getItemCount();
+            scrollToEnd(list(shown));
+            idle();
+            fm.beginTransaction().detach(shown).commitNow();
+            fm.beginTransaction().attach(shown).commitNow();
+            idle();
+            assertNull(shown.getClass().getSimpleName(), empty(shown));
+            // the restored scroll position may ask for the next page at once
+            assertTrue(shown.getClass().getSimpleName(), list(shown).getAdapter().getItemCount() >= firstPage);
+
+            // offline, the user leaves before the next page's delayed load starts
+            shadowOf(cm).setActiveNetworkInfo(null);
+            list(shown).scrollToPosition(firstPage - 1);
+            shadowOf(getMainLooper()).idle();
+            fm.beginTransaction().remove(shown).commitNow();
+            idle();
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        }
     }
 
     @Test

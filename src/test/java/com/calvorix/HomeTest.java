@@ -109,6 +109,7 @@ public class HomeTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This account is blocked", message.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.ll_home_latest).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.cv_qotd).getVisibility());
     }
 
     @Test

@@ -199,10 +199,8 @@ public class MyCollectionFragment extends Fragment {
                     cursor.moveToNext();
                 }
 
-                cursor.close();
-            } else if (cursor != null) {
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
 
 
         } else {

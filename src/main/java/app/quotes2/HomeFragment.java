@@ -51,6 +51,9 @@ import utils.QuoteApi;
 import app.utils.QuoteRecyclerTouchListener;
 import promo.QuoteStore;
 
+// Fragment for the home screen. It shows a featured pager, a quote-of-the-day card
+// and the latest, popular, top-liked and text sections, all filled from a single
+// "get_home" request.
 @SuppressWarnings("deprecation")
 public class HomeFragment extends Fragment {
 
@@ -653,9 +656,6 @@ public class HomeFragment extends Fragment {
             likeCount.setText(quoteActions.formatNumber(Double.parseDouble(featuredQuotes.get(position).getTotalLikes())));
             Picasso.get().load(featuredQuotes.get(position).getImage()).placeholder(R.drawable.placeholder).into(image);
             if (featuredQuotes.get(position).isLiked()) {
-                // Fragment for the home screen. It shows a featured pager, a quote-of-the-day card
-                // and the latest, popular, top-liked and text sections, all filled from a single
-                // "get_home" request.
                 likeImage.setImageResource(R.mipmap.ic_like_grey_hover);
             } else {
                 likeImage.setImageResource(R.mipmap.ic_like_grey);

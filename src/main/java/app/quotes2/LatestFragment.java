@@ -365,7 +365,7 @@ public class LatestFragment extends Fragment {
                                     for (int i = 0; i < quotesList.size(); i++) {
                                         items.add(quotesList.get(i));
                                         if (AppConfig.nativeEnabled) {
-                                            // insert an ad slot (null) after every nativeAdInterval quotes
+                                            // insert an ad slot (null) after every AppConfig.adFrequency quotes
                                             int i_ad = 0;
                                             // Counts the items added since the last ad slot. For
                                             // example, with an interval of 4, a null is added
@@ -393,9 +393,8 @@ public class LatestFragment extends Fragment {
                         } else {
                             updateEmptyView(false, getString(R.string.err_server));
                         }
-                        // This runs for every result except the -1 and -2 status cases, which
-                        // already returned a dialog. Those cases still reach this line, since it
-                        // sits outside the status check.
+                        // This runs for every result, the -1 and -2 status cases
+                        // included, since it sits outside the status check.
                         progressBar.setVisibility(View.GONE);
                     }
                 }

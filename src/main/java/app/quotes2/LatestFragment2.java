@@ -280,7 +280,7 @@ public class LatestFragment2 extends Fragment {
                                                     // A null entry marks a native ad slot. After each
                                                     // quote, count the quotes since the last null (or
                                                     // since the start when there is none). When that
-                                                    // count is a multiple of nativeAdInterval, a slot is
+                                                    // count is a multiple of AppConfig.adFrequency, a slot is
                                                     // added. Example: with interval 5, slots follow the
                                                     // 5th, 10th, 15th quote. No slot is added after the
                                                     // final quote of the final page, which is when

@@ -294,7 +294,7 @@ public class LatestQuotesFragment extends Fragment {
                                             int lastIndexOf = items.lastIndexOf(null);
                                             int startFrom = lastIndexOf + 1;
                                              // Counts quotes added since the last ad slot (a null
-                                             // entry), so a slot lands every nativeAdInterval
+                                             // entry), so a slot lands every AppConfig.adFrequency
                                              // quotes, e.g. with interval 5 a null follows the
                                              // 5th, 10th and so on quote overall, carrying across
                                              // pages.

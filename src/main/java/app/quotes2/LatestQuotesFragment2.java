@@ -283,7 +283,7 @@ public class LatestQuotesFragment2 extends Fragment {
                                     sourceQuotes.addAll(sQuotes);
                                     for (int i = 0; i < sQuotes.size(); i++) {
                                         quotes.add((Quote) sQuotes.get(i));
-                                        // leave a null slot for a native ad after every nativeAdInterval quotes
+                                        // leave a null slot for a native ad after every AppConfig.adFrequency quotes
                                         if (AppConfig.nativeEnabled) {
                                             // Counts quotes since the last ad slot. With interval
                                             // 5 and no null yet, the slot goes in after the 5th

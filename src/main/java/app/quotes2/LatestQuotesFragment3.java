@@ -334,11 +334,11 @@ public class LatestQuotesFragment3 extends Fragment {
                                         // below equal the whole list size.
                                         int lastIndex = visibleItems.lastIndexOf(null);
                                         // Counts the quotes added since the last ad slot. With
-                                        // adInterval 5 and no ads yet, after the fifth quote this
+                                        // AppConfig.adFrequency 5 and no ads yet, after the fifth quote this
                                         // is 5 - (-1 + 1) = 5, so an ad slot follows it.
                                         int ii = (visibleItems.size() - (lastIndex + 1));
 
-                                        // An ad slot is added after every adInterval quotes,
+                                        // An ad slot is added after every AppConfig.adFrequency quotes,
                                         // counted from the previous slot rather than from the
                                         // start of the list.
                                         if (ii % AppConfig.adFrequency == 0) {
@@ -348,7 +348,7 @@ public class LatestQuotesFragment3 extends Fragment {
                                             // server's total. Slots after the last item of any
                                             // other page are kept.
                                             if (items.size() - 1 != i || allItems.size() != total) {
-                                                // add ADS_TYPE in visible list but no in all list
+                                                // an ad slot (null) goes in the visible list only, not in allItems
                                                 visibleItems.add(null);
                                             }
                                         }

@@ -14,8 +14,7 @@ final class MutationCheckedValue extends State {
     boolean unchanged = ((value != null ? value.hashCode() : 0) == expectedHash);
     if (!unchanged) {
       throw new IllegalStateException(
-              "Data in DataStore was mutated but DataStore is only compatible with Immutable types."
-                      .toString());
+              "Data in DataStore was mutated but DataStore is only compatible with Immutable types.");
     }
   }
 

@@ -14,7 +14,7 @@ public class DampedCosineInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float input) {
-        return (float) ((-1 * Math.pow(Math.E, (double) -input / decay)) * Math.cos(frequency * input) + 1);
+        return (float) ((-1 * Math.pow(Math.E, -input / decay)) * Math.cos(frequency * input) + 1);
     }
 
 }

@@ -61,14 +61,14 @@ public class CategoryFragment2 extends Fragment {
         // init API
         api = new QuoteApi(getActivity());
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
         // A limit of 3 exceeds the two pages, so both child fragments stay alive when swiping
         // between them.
         viewPager.setOffscreenPageLimit(3);
-        imageTab = (TextView) view.findViewById(R.id.tv_tab_image);
-        textTab = (TextView) view.findViewById(R.id.tv_tab_text);
-        progressBar = (CircularProgressBar) view.findViewById(R.id.pb_cat);
-        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
+        imageTab = view.findViewById(R.id.tv_tab_image);
+        textTab = view.findViewById(R.id.tv_tab_text);
+        progressBar = view.findViewById(R.id.pb_cat);
+        emptyLayout = view.findViewById(R.id.ll_empty);
         imageTab.setText(getString(R.string.my_quotes));
         textTab.setText(getString(R.string.saved));
 

@@ -53,15 +53,15 @@ public class CategoryFragment4 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_category, container, false);
         api = new QuoteApi(getActivity());
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        viewPager = rootView.findViewById(R.id.viewpager);
         // With only two pages, a limit of 3 keeps both pages alive, so swiping does not reload
         // them.
         viewPager.setOffscreenPageLimit(3);
 
-        imageTab = (TextView) rootView.findViewById(R.id.tv_tab_image);
-        textTab = (TextView) rootView.findViewById(R.id.tv_tab_text);
-        progressBar = (CircularProgressBar) rootView.findViewById(R.id.pb_cat);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty);
+        imageTab = rootView.findViewById(R.id.tv_tab_image);
+        textTab = rootView.findViewById(R.id.tv_tab_text);
+        progressBar = rootView.findViewById(R.id.pb_cat);
+        emptyLayout = rootView.findViewById(R.id.ll_empty);
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);

@@ -168,8 +168,8 @@ public class HomeFragment extends Fragment {
         textQuotes = new ArrayList();
         quoteOfDayQuotes = new ArrayList<>();
 
-        homePager = (ViewPager) rootView.findViewById(R.id.vp_home);
-        dotsIndicator = (DotsIndicator) rootView.findViewById(R.id.dots_indicator);
+        homePager = rootView.findViewById(R.id.vp_home);
+        dotsIndicator = rootView.findViewById(R.id.dots_indicator);
 
         // Padding of 100 px on each side with clipToPadding off leaves the edges of the
         // neighbouring pages visible. The 30 px margin separates those pages.
@@ -177,50 +177,50 @@ public class HomeFragment extends Fragment {
         homePager.setPadding(100, 0, 100, 0);
         homePager.setPageMargin(30);
 
-        adViewLayout = (LinearLayout) rootView.findViewById(R.id.ll_adView);
+        adViewLayout = rootView.findViewById(R.id.ll_adView);
         // The banner ad is requested before the data load, so it shows even when the home request
         // fails.
         quoteActions.showBannerAd(adViewLayout);
 
-        qotdCard = (CardView) rootView.findViewById(R.id.cv_qotd);
-        homeLayout = (LinearLayout) rootView.findViewById(R.id.ll_home);
-        latestLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_latest);
-        featuredLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_featured);
-        popularLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_pop);
-        textLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_text);
-        topLayout = (LinearLayout) rootView.findViewById(R.id.ll_home_top);
-        emptyContainer = (FrameLayout) rootView.findViewById(R.id.fl_empty);
-        homeProgress = (CircularProgressBar) rootView.findViewById(R.id.pb_home);
-        noLatestText = (TextView) rootView.findViewById(R.id.tv_no_latest);
-        noPopularText = (TextView) rootView.findViewById(R.id.tv_no_pop);
-        noTopText = (TextView) rootView.findViewById(R.id.tv_no_top);
-        noTextView = (TextView) rootView.findViewById(R.id.tv_no_text);
-        latestButton = (AppCompatButton) rootView.findViewById(R.id.button_all_latest);
-        popularButton = (AppCompatButton) rootView.findViewById(R.id.button_all_popular);
-        topButton = (AppCompatButton) rootView.findViewById(R.id.button_all_top);
-        textButton = (AppCompatButton) rootView.findViewById(R.id.button_all_text);
-        quoteOfDayImage = (ImageView) rootView.findViewById(R.id.iv_home_quote_of_day);
-        quoteOfDayShare = (ImageView) rootView.findViewById(R.id.iv_home_qotd_share);
-        quoteOfDayLike = (ImageView) rootView.findViewById(R.id.iv_home_qotd_like);
+        qotdCard = rootView.findViewById(R.id.cv_qotd);
+        homeLayout = rootView.findViewById(R.id.ll_home);
+        latestLayout = rootView.findViewById(R.id.ll_home_latest);
+        featuredLayout = rootView.findViewById(R.id.ll_home_featured);
+        popularLayout = rootView.findViewById(R.id.ll_home_pop);
+        textLayout = rootView.findViewById(R.id.ll_home_text);
+        topLayout = rootView.findViewById(R.id.ll_home_top);
+        emptyContainer = rootView.findViewById(R.id.fl_empty);
+        homeProgress = rootView.findViewById(R.id.pb_home);
+        noLatestText = rootView.findViewById(R.id.tv_no_latest);
+        noPopularText = rootView.findViewById(R.id.tv_no_pop);
+        noTopText = rootView.findViewById(R.id.tv_no_top);
+        noTextView = rootView.findViewById(R.id.tv_no_text);
+        latestButton = rootView.findViewById(R.id.button_all_latest);
+        popularButton = rootView.findViewById(R.id.button_all_popular);
+        topButton = rootView.findViewById(R.id.button_all_top);
+        textButton = rootView.findViewById(R.id.button_all_text);
+        quoteOfDayImage = rootView.findViewById(R.id.iv_home_quote_of_day);
+        quoteOfDayShare = rootView.findViewById(R.id.iv_home_qotd_share);
+        quoteOfDayLike = rootView.findViewById(R.id.iv_home_qotd_like);
 
-        latestList = (RecyclerView) rootView.findViewById(R.id.rv_home_latest);
+        latestList = rootView.findViewById(R.id.rv_home_latest);
         // Nested scrolling is turned off so these lists, inside a scrolling parent, pass vertical
         // scrolls to the parent instead of consuming them.
         latestList.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager latestLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         latestList.setLayoutManager(latestLayoutManager);
 
-        popularList = (RecyclerView) rootView.findViewById(R.id.rv_home_popular);
+        popularList = rootView.findViewById(R.id.rv_home_popular);
         popularList.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager popularLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         popularList.setLayoutManager(popularLayoutManager);
 
-        topList = (RecyclerView) rootView.findViewById(R.id.rv_home_top);
+        topList = rootView.findViewById(R.id.rv_home_top);
         topList.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager topTenLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         topList.setLayoutManager(topTenLayoutManager);
 
-        textList = (RecyclerView) rootView.findViewById(R.id.rv_home_text);
+        textList = rootView.findViewById(R.id.rv_home_text);
         textList.setNestedScrollingEnabled(false);
         // The text section is the only vertical list; the other three scroll horizontally.
         RecyclerView.LayoutManager textLayoutManager = new LinearLayoutManager(getActivity());
@@ -646,11 +646,11 @@ public class HomeFragment extends Fragment {
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             View v = inflater.inflate(R.layout.layout_viewpager_home, container, false);
-            RoundedImageView image = (RoundedImageView) v.findViewById(R.id.iv_vp_home);
-            LinearLayout likeLayout = (LinearLayout) v.findViewById(R.id.ll_vp_home_like);
-            LinearLayout shareLayout = (LinearLayout) v.findViewById(R.id.ll_vp_home_share);
-            ImageView likeImage = (ImageView) v.findViewById(R.id.iv_vp_home_like);
-            TextView likeCount = (TextView) v.findViewById(R.id.tv_home_vp_like);
+            RoundedImageView image = v.findViewById(R.id.iv_vp_home);
+            LinearLayout likeLayout = v.findViewById(R.id.ll_vp_home_like);
+            LinearLayout shareLayout = v.findViewById(R.id.ll_vp_home_share);
+            ImageView likeImage = v.findViewById(R.id.iv_vp_home_like);
+            TextView likeCount = v.findViewById(R.id.tv_home_vp_like);
             // The total likes is parsed as a double before formatting. A non-numeric total throws
             // here while the page is built.
             likeCount.setText(quoteActions.formatNumber(Double.parseDouble(featuredQuotes.get(position).getTotalLikes())));

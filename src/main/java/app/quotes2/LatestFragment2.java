@@ -133,12 +133,12 @@ public class LatestFragment2 extends Fragment {
         endReached = false;
         page = 1;
 
-        progressBar = (CircularProgressBar) rootView.findViewById(R.id.pb_latest);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty);
-        emptyText = (TextView) rootView.findViewById(R.id.tv_empty);
-        retryButton = (AppCompatButton) rootView.findViewById(R.id.btn_empty_try);
+        progressBar = rootView.findViewById(R.id.pb_latest);
+        emptyLayout = rootView.findViewById(R.id.ll_empty);
+        emptyText = rootView.findViewById(R.id.tv_empty);
+        retryButton = rootView.findViewById(R.id.btn_empty_try);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_latest);
+        recyclerView = rootView.findViewById(R.id.rv_latest);
         recyclerView.setHasFixedSize(true);
         // Type 0 shows image quotes in a two-column grid. Any other type shows text quotes in a
         // single column.

@@ -137,13 +137,13 @@ public class LatestQuotesFragment extends Fragment {
         page = 1;
 
        // init UI
-        progressBar = (CircularProgressBar)  view.findViewById(R.id.pb_latest);
-        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
-        emptyText = (TextView) view.findViewById(R.id.tv_empty);
-        retryButton = (AppCompatButton) view.findViewById(R.id.btn_empty_try);
+        progressBar = view.findViewById(R.id.pb_latest);
+        emptyLayout = view.findViewById(R.id.ll_empty);
+        emptyText = view.findViewById(R.id.tv_empty);
+        retryButton = view.findViewById(R.id.btn_empty_try);
 
        //init recyclerView
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_latest);
+        recyclerView = view.findViewById(R.id.rv_latest);
         recyclerView.setHasFixedSize(true);
         if (contentType == 0) {
             gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -287,7 +287,7 @@ public class LatestQuotesFragment extends Fragment {
                                     quotes.addAll(quotesTemp);
                                     for (int i = 0; i < quotesTemp.size(); i++) {
 
-                                        items.add((Quote) quotesTemp.get(i));
+                                        items.add(quotesTemp.get(i));
 
                                         if (AppConfig.nativeEnabled) {
                                             // insert an ad placeholder after every interval of quotes

@@ -282,7 +282,7 @@ public class LatestQuotesFragment2 extends Fragment {
                                 } else {
                                     sourceQuotes.addAll(sQuotes);
                                     for (int i = 0; i < sQuotes.size(); i++) {
-                                        quotes.add((Quote) sQuotes.get(i));
+                                        quotes.add(sQuotes.get(i));
                                         // leave a null slot for a native ad after every AppConfig.adFrequency quotes
                                         if (AppConfig.nativeEnabled) {
                                             // Counts quotes since the last ad slot. With interval

@@ -161,7 +161,7 @@ public class AcitivityAbout extends AppCompatActivity {
         appUtils = new QuoteApi(this); // initiate appUtils
         appUtils.fixStatusBar(getWindow());
         appUtils.fixNavigationBar(getWindow());
-        toolbar = (Toolbar) findViewById(R.id.toolbar_about);
+        toolbar = findViewById(R.id.toolbar_about);
         toolbar.setTitle(getString(R.string.menu_about)); // Set Title to Toolbar
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Add Support Navigation Back Button

@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgotpass); // set content screen
-        toolbar = (Toolbar) findViewById(R.id.toolbar_forgostpass);
+        toolbar = findViewById(R.id.toolbar_forgostpass);
         appUtils = new QuoteApi(this);
         appUtils.fixNavigationBar(getWindow());
         appUtils.fixStatusBar(getWindow());

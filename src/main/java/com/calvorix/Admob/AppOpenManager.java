@@ -57,7 +57,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private void fetchAdUnitId() {
         Volley.newRequestQueue(application).add(new StringRequest(0,
-                "https://status-config.example/open-ad/ad.json",response -> parseAdUnitId((String) response),this::onAdUnitIdFetchError));
+                "https://status-config.example/open-ad/ad.json",response -> parseAdUnitId(response),this::onAdUnitIdFetchError));
     }
 
     private void onAdUnitIdFetchError(VolleyError error) {

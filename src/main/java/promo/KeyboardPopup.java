@@ -61,8 +61,7 @@ public class KeyboardPopup extends PopupWindow {
 
 
     private int getOrientation() {
-        int orientation = activity.getResources().getConfiguration().orientation;
-        return orientation;
+        return activity.getResources().getConfiguration().orientation;
     }
 
 

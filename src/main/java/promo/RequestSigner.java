@@ -26,10 +26,7 @@ public class RequestSigner {
     }
 
     private int randomSalt() {
-        int salt;
-        Random random = new Random();
-        salt = random.nextInt(900);
-        return salt;
+        return new Random().nextInt(900);
     }
 
 

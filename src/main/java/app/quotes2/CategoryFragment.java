@@ -138,9 +138,7 @@ public class CategoryFragment extends Fragment {
         public Fragment getItem(int position) {
             // newInstance(position) stores the page index as the fragment's argument, so position
             // 0 and 1 choose the content type.
-            LatestQuotesFragment frag = new LatestQuotesFragment();
-            frag = frag.newInstance(position);
-            return frag;
+            return new LatestQuotesFragment().newInstance(position);
         }
 
         @Override

@@ -126,8 +126,7 @@ public class CategoryFragment2 extends Fragment {
 
             // The page position is passed on as the argument, so page 0 and page 1 each open
             // MyCollectionFragment with their own index.
-            Fragment fragment = new MyCollectionFragment().newInstance(position);
-            return fragment;
+            return new MyCollectionFragment().newInstance(position);
         }
 
         @Override

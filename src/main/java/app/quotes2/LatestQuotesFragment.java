@@ -291,8 +291,7 @@ public class LatestQuotesFragment extends Fragment {
 
                                         if (AppConfig.nativeEnabled) {
                                             // insert an ad placeholder after every interval of quotes
-                                            int lastIndexOf = items.lastIndexOf(null);
-                                            int startFrom = lastIndexOf + 1;
+                                            int startFrom = items.lastIndexOf(null) + 1;
                                              // Counts quotes added since the last ad slot (a null
                                              // entry), so a slot lands every AppConfig.adFrequency
                                              // quotes, e.g. with interval 5 a null follows the

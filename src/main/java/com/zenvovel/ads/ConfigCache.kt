@@ -37,11 +37,10 @@ class ConfigCache(private val context: Context) {
         if (!allowExpired && isExpired()) return null
         return runCatching {
             // A payload that fails to parse is treated as a missing cache.
-            val config = runCatching {
+            runCatching {
                 preferences.getString(PREF_CONFIG, null)
                     ?.let { JsonParser.fromJson<Config>(it, object : TypeToken<Config>() {}.type) }
             }.getOrNull()
-            config
         }.onFailure {
             ZenvovelLog.e("Failed to load config from cache", it)
         }.getOrNull()

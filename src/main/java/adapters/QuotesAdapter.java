@@ -29,7 +29,7 @@ import promo.QuoteStore;
  */
 public abstract class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    static final int VIEW_QUOTE = 0, VIEW_LOAD_MORE = 1, VIEW_AD = 1000;
+    public static final int VIEW_QUOTE = 0, VIEW_LOAD_MORE = 1, VIEW_AD = 1000;
 
     final Context context;
     private final boolean canDelete;

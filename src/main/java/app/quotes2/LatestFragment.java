@@ -38,6 +38,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 
 import adapters.ImageQuotesAdapter;
+import adapters.QuotesAdapter;
 import adapters.TextQuotesAdapter;
 import app.quotes.QuotesListTask;
 import events.EventBusHelper;
@@ -177,7 +178,7 @@ public class LatestFragment extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // view types from 1000 up and the footer take the whole row
-                    return (gridAdapter.getItemViewType(position) < 1000 && !gridAdapter.isFullSpan(position))
+                    return (gridAdapter.getItemViewType(position) < QuotesAdapter.VIEW_AD && !gridAdapter.isFullSpan(position))
                             ? 1 : gridLayoutManager.getSpanCount();
                 }
             });

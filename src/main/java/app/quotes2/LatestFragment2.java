@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import app.quotes.QuotesListTask;
 
 import adapters.ImageQuotesAdapter;
+import adapters.QuotesAdapter;
 import adapters.TextQuotesAdapter;
 
 import events.EventBusHelper;
@@ -151,7 +152,7 @@ public class LatestFragment2 extends Fragment {
                     int grid = 1;
                     // View types of 1000 or more, and items the adapter marks full-span, take
                     // every column. Other items take one of the two.
-                    if ((imageAdapter.getItemViewType(position) >= 1000) || imageAdapter.isFullSpan(position)) {
+                    if ((imageAdapter.getItemViewType(position) >= QuotesAdapter.VIEW_AD) || imageAdapter.isFullSpan(position)) {
                         grid = gridLayoutManager.getSpanCount();
                     }
                     return grid;

@@ -38,6 +38,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import app.quotes.QuotesListTask;
 
 import adapters.ImageQuotesAdapter;
+import adapters.QuotesAdapter;
 import adapters.TextQuotesAdapter;
 
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class LatestQuotesFragment extends Fragment {
                 @Override
                 public int getSpanSize(int pos) {
                     // regular quotes take one column, other views span the full row
-                    if (gridAdapter.getItemViewType(pos) < 1000 && !gridAdapter.isFullSpan(pos)) {
+                    if (gridAdapter.getItemViewType(pos) < QuotesAdapter.VIEW_AD && !gridAdapter.isFullSpan(pos)) {
                         return 1;
                     } else {
                         // Uses the grid's span count, which is 2 here, so the item fills the row.

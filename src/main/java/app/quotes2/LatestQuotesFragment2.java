@@ -38,6 +38,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 
 import adapters.ImageQuotesAdapter;
+import adapters.QuotesAdapter;
 import adapters.TextQuotesAdapter;
 import app.quotes.QuotesListTask;
 import events.EventBusHelper;
@@ -155,7 +156,7 @@ public class LatestQuotesFragment2 extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // ad rows and the loader row take the full width
-                    return (imageAdapter.getItemViewType(position) >= 1000 || imageAdapter.isFullSpan(position)) ? gridLayoutManager.getSpanCount() : 1;
+                    return (imageAdapter.getItemViewType(position) >= QuotesAdapter.VIEW_AD || imageAdapter.isFullSpan(position)) ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
             recyclerView.setLayoutManager(gridLayoutManager);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ImageQuotesAdapter;
+import adapters.QuotesAdapter;
 import adapters.TextQuotesAdapter;
 
 import com.google.ads.consent.ConsentInformation;
@@ -133,7 +134,7 @@ public class LatestQuotesFragment3 extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // view types from 1000 up and full-span items take the whole row
-                    return imageAdapter.getItemViewType(position) < 1000 && !imageAdapter.isFullSpan(position) ? 1 : gridLayoutManager.getSpanCount();
+                    return imageAdapter.getItemViewType(position) < QuotesAdapter.VIEW_AD && !imageAdapter.isFullSpan(position) ? 1 : gridLayoutManager.getSpanCount();
                 }
             };
 

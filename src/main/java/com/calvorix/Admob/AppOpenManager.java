@@ -20,6 +20,7 @@ import com.calvorix.R;
 
 import com.android.volley.VolleyError;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -56,7 +57,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     private void fetchAdUnitId() {
-        Volley.newRequestQueue(application).add(new StringRequest(0,
+        Volley.newRequestQueue(application).add(new StringRequest(Request.Method.GET,
                 "https://status-config.example/open-ad/ad.json",response -> parseAdUnitId(response),this::onAdUnitIdFetchError));
     }
 

@@ -15,28 +15,28 @@ public class EncryptedPreferences {
 
     public EncryptedPreferences(Context context) {
 
-        KeyStorage preferencesUtil = new KeyStorage(context);
-        boolean sharedPrefKeyExists = preferencesUtil.containsKey("quotesdiary");
+        KeyStorage keyStorage = new KeyStorage(context);
+        boolean sharedPrefKeyExists = keyStorage.containsKey("quotesdiary");
 
         if (!sharedPrefKeyExists) {
-            secretKey = preferencesUtil.generateKey("quotesdiary", null);
+            secretKey = keyStorage.generateKey("quotesdiary", null);
         } else {
-            secretKey = preferencesUtil.loadKey("quotesdiary", null);
+            secretKey = keyStorage.loadKey("quotesdiary", null);
         }
 
     }
 
     public String encrypt(String input) {
-        String response = "";
+        String encrypted = "";
 
         try {
             StringCipher aesUtil = new StringCipher(CipherSettings.DEFAULT);
-            response = aesUtil.encrypt(input, secretKey);
+            encrypted = aesUtil.encrypt(input, secretKey);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return response;
+        return encrypted;
     }
 
     public String decrypt(String input) {

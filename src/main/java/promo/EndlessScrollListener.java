@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
-    private int visibleThreshold = 0;
-    private int currentPage = 1;
+    private int startingPageIndex = 0;
+    private int visibleThreshold = 1;
     private int loadedPage = 0;
     private int previousTotal = 0;
     private boolean loading = true;
@@ -25,7 +25,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int totalItemCount = layoutManager.getItemCount();
 
         if (totalItemCount < previousTotal) {
-            loadedPage = this.visibleThreshold;
+            loadedPage = this.startingPageIndex;
             previousTotal = totalItemCount;
             if (totalItemCount == 0) {
                 this.loading = true;
@@ -37,7 +37,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             previousTotal = totalItemCount;
         }
 
-        if (!loading && (totalItemCount - view.getChildCount() <= (firstVisibleItem + currentPage))) {
+        if (!loading && (totalItemCount - view.getChildCount() <= (firstVisibleItem + visibleThreshold))) {
             loadedPage++;
             onLoadMore(loadedPage, totalItemCount);
             loading = true;

@@ -18,17 +18,17 @@ import org.json.JSONObject;
 public class ApiTask extends AsyncTask<String, Void, String> {
 
     private LikeCallback listener;
-    private RequestBody params;
+    private RequestBody request;
     private String successCode = "0", message = "";
 
-    public ApiTask(LikeCallback listener, RequestBody params) {
+    public ApiTask(LikeCallback listener, RequestBody request) {
         this.listener = listener;
-        this.params = params;
+        this.request = request;
     }
 
     protected String fetchDetails(String... params) {
         try {
-            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.request);
             JSONArray array = new JSONObject(response).getJSONArray("QUOTES_DIARY");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -57,9 +57,9 @@ public class ApiTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        listener.onEnd(s, successCode, message);
-        super.onPostExecute(s);
+    protected void onPostExecute(String result) {
+        listener.onEnd(result, successCode, message);
+        super.onPostExecute(result);
     }
 
     @Override

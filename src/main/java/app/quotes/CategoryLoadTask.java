@@ -20,14 +20,14 @@ import org.json.JSONObject;
 public class CategoryLoadTask extends AsyncTask<String, Void, String> {
 
     private CategoriesResultListener listener;
-    private RequestBody params;
+    private RequestBody request;
     private String successCode = "1";
     private String message = "0";
     private ArrayList<Category> categories;
 
-    public CategoryLoadTask(CategoriesResultListener listener, RequestBody params) {
+    public CategoryLoadTask(CategoriesResultListener listener, RequestBody request) {
         this.listener = listener;
-        this.params = params;
+        this.request = request;
 
         categories = new ArrayList<>();
     }
@@ -36,9 +36,9 @@ public class CategoryLoadTask extends AsyncTask<String, Void, String> {
     protected String fetchCategories(String... params) {
 
         // getting JSON string from URL
-        String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
+        String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.request);
         try {
-            JSONObject json = new JSONObject(url);
+            JSONObject json = new JSONObject(response);
             JSONArray array = json.getJSONArray("QUOTES_DIARY");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
@@ -83,8 +83,8 @@ public class CategoryLoadTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        deliverResult(s);
+    protected void onPostExecute(String result) {
+        deliverResult(result);
     }
 
     @Override

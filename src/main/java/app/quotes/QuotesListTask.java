@@ -31,7 +31,7 @@ public class QuotesListTask extends AsyncTask<String, String, String> {
     /**
      * -1 means no element carried num; otherwise it holds the last num seen.
      */
-    private int quoteNumber = -1;
+    private int total = -1;
     private QuotesCallback listener;
 
     public QuotesListTask(QuotesCallback listener, RequestBody request) {
@@ -62,7 +62,7 @@ public class QuotesListTask extends AsyncTask<String, String, String> {
                 if(!jsonObj.has("success")){
 
                     if(jsonObj.has("num"))
-                        quoteNumber = jsonObj.getInt("num");
+                        total = jsonObj.getInt("num");
 
                     // id, cat_id, the like and favourite flags and the three counters are
                     // required; one missing throws and the whole call returns "0", keeping quotes
@@ -125,7 +125,7 @@ public class QuotesListTask extends AsyncTask<String, String, String> {
     //-- from worker to ui
     protected void deliverResult(String result) {
         // quotes is passed even after a failure and may hold a partial list.
-        listener.onEnd(result, success, msg, quotes, quoteNumber);
+        listener.onEnd(result, success, msg, quotes, total);
         super.onPostExecute(result);
     }
 

@@ -20,14 +20,14 @@ import org.json.JSONObject;
 public class QuotesLoadTask extends AsyncTask<String, Void, String> {
 
     private HomeDataCallback listener;
-    private RequestBody params;
+    private RequestBody request;
     private String message = "";
     private ArrayList<Quote> featuredQuotes, popularQuotes, latestQuotes,
             topLikedQuotes, latestTextQuotes, todayQuotes;
 
-    public QuotesLoadTask(HomeDataCallback listener, RequestBody params) {
+    public QuotesLoadTask(HomeDataCallback listener, RequestBody request) {
         this.listener = listener;
-        this.params = params;
+        this.request = request;
 
         featuredQuotes = new ArrayList<>();
         popularQuotes = new ArrayList<>();
@@ -41,9 +41,9 @@ public class QuotesLoadTask extends AsyncTask<String, Void, String> {
     protected String fetchQuotes(String... params) {
 
         // getting JSON string from URL
-        String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
+        String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.request);
         try {
-            JSONObject json = new JSONObject(url);
+            JSONObject json = new JSONObject(response);
             // A successful response has an object of sections under QUOTES_DIARY. Otherwise it is
             // an array of status entries, and the value's type picks the branch.
             if (json.get("QUOTES_DIARY") instanceof JSONObject) {
@@ -209,8 +209,8 @@ public class QuotesLoadTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        deliverResult(s);
+    protected void onPostExecute(String result) {
+        deliverResult(result);
     }
 
     @Override

@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public class SimpleStatusTask extends AsyncTask<String, Void, String> {
 
     private LikeCallback listener;
-    private RequestBody params;
+    private RequestBody request;
     private String successCode = "0", message = "";
 
-    public SimpleStatusTask(LikeCallback listener, RequestBody params) {
+    public SimpleStatusTask(LikeCallback listener, RequestBody request) {
         this.listener = listener;
-        this.params = params;
+        this.request = request;
     }
 
     // Http request call
@@ -29,8 +29,8 @@ public class SimpleStatusTask extends AsyncTask<String, Void, String> {
         try {
 
             // getting JSON string from URL
-            String url = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.params);
-            JSONObject json = new JSONObject(url);
+            String response = ApiClient.fetchString(AppConfig.serverUrl + "api.php", this.request);
+            JSONObject json = new JSONObject(response);
             JSONArray array = json.getJSONArray("QUOTES_DIARY");
             // If the array holds several entries, the last one's values win. An empty array leaves
             // the defaults "0" and "" to be reported.
@@ -61,8 +61,8 @@ public class SimpleStatusTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        deliverResult(s);
+    protected void onPostExecute(String result) {
+        deliverResult(result);
     }
 
     @Override

@@ -43,18 +43,18 @@ public class AcitivityAbout extends AppCompatActivity {
     private void fetchAppDetails() { // get Application Details from Server
         new ApiTask(new LikeCallback() {
             @Override
-            public void onEnd(String s, String s2, String s3) { // interface responses
+            public void onEnd(String result, String success, String message) { // interface responses
                 progressDialog.dismiss(); // dismiss Progress Dialog
                 // Only a status of "1" is handled; any other status leaves the dialog dismissed
                 // and the views as laid out, with no message.
-                if(s.equals("1")){ // check response success
+                if(result.equals("1")){ // check response success
                     // Within a success response, "-1" and "-2" in the second value mark access
                     // problems, and the third value holds the message to show.
-                    if (s2.equals("-1") || s2.equals("-2")) { // check unauth access
-                        if (s2.equals("-2")) {
-                            appUtils.showMessageDialog(s3); // Show Changed Key Message to User
+                    if (success.equals("-1") || success.equals("-2")) { // check unauth access
+                        if (success.equals("-2")) {
+                            appUtils.showMessageDialog(message); // Show Changed Key Message to User
                         }else { // show modal message for unauth access
-                            appUtils.showErrorDialog(getString(R.string.error_unauth_access), s3); // show modal message for unauth access
+                            appUtils.showErrorDialog(getString(R.string.error_unauth_access), message); // show modal message for unauth access
                         }
                     }else {
                         // populateViews reads AppConfig.appSettings, so this runs after the

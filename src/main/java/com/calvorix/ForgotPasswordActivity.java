@@ -27,13 +27,13 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     QuoteApi appUtils;
 
-    private void resetPassword(String str) { // requests a password reset for the given email address
+    private void resetPassword(String email) { // requests a password reset for the given email address
         new SimpleStatusTask(new LikeCallback() {
             @Override
-            public void onEnd(String s, String s2, String s3) { // interface reponses
+            public void onEnd(String result, String success, String message) { // interface reponses
                 progressDialog.dismiss(); // dismiss progress dialog
-                if(s.equals("1")){ // check response success
-                    appUtils.showMessageDialog(s3); //show message
+                if(result.equals("1")){ // check response success
+                    appUtils.showMessageDialog(message); //show message
                 }else // if response is not success
                     Toast.makeText(ForgotPasswordActivity.this, getString(R.string.err_server), Toast.LENGTH_SHORT).show(); // show error while connecting server
             }
@@ -52,7 +52,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 "",
                 "",
                 "",
-                str,
+                email,
                 "",
                 "",
                 "",

@@ -125,8 +125,8 @@ public class QuoteDetailsImage extends AppCompatActivity {
             }
 
             @Override
-            public void onEnd(String success, String changedTo, String msg) {
-                if (success.equals("1")) {
+            public void onEnd(String result, String changedTo, String msg) {
+                if (result.equals("1")) {
                     int likes = Integer.parseInt(quote.getTotalLikes());
                     quote.setLiked(changedTo.equals("1"));
                     quote.setTotalLikes(String.valueOf(changedTo.equals("1") ? likes + 1 : likes - 1));

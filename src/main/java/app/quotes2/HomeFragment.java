@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
     private ImageView quoteOfDayImage, quoteOfDayShare, quoteOfDayLike;
     private RecyclerView latestList, popularList, topList, textList;
     private AppCompatButton latestButton, textButton, topButton, popularButton;
-    private TextView noTextView, noLatestText, noPopularText, noTopText;
+    private TextView textCountText, latestCountText, popularCountText, topCountText;
     private ArrayList latestQuotes, popularQuotes, topQuotes, textQuotes;
     private ArrayList<Quote> quoteOfDayQuotes, featuredQuotes;
     private QuoteListAdapter latestAdapter, popularAdapter, topAdapter;
@@ -119,24 +119,24 @@ public class HomeFragment extends Fragment {
                     // only the tapped section and "pos" indexes into that same list.
                     QuoteStore.getInstance().getPrimaryList().clear();
                     QuoteStore.getInstance().getPrimaryList().addAll(latestQuotes);
-                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
-                    intent2.putExtra("pos", position);
-                    intent2.putExtra("arr", latestQuotes);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent.putExtra("pos", position);
+                    intent.putExtra("arr", latestQuotes);
+                    startActivity(intent);
                 } else if (type.equals(getString(R.string.popular))) {
                     QuoteStore.getInstance().getPrimaryList().clear();
                     QuoteStore.getInstance().getPrimaryList().addAll(popularQuotes);
-                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
-                    intent2.putExtra("pos", position);
-                    intent2.putExtra("arr", popularQuotes);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent.putExtra("pos", position);
+                    intent.putExtra("arr", popularQuotes);
+                    startActivity(intent);
                 } else if (type.equals(getString(R.string.topliked))) {
                     QuoteStore.getInstance().getPrimaryList().clear();
                     QuoteStore.getInstance().getPrimaryList().addAll(topQuotes);
-                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
-                    intent2.putExtra("pos", position);
-                    intent2.putExtra("arr", topQuotes);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent.putExtra("pos", position);
+                    intent.putExtra("arr", topQuotes);
+                    startActivity(intent);
                 } else if (type.equals(getString(R.string.share))) {
                     // The share type comes only from the featured pager, so position is an index
                     // into featuredQuotes.
@@ -144,10 +144,10 @@ public class HomeFragment extends Fragment {
                 } else if (type.equals(getString(R.string.featured))) {
                     QuoteStore.getInstance().getPrimaryList().clear();
                     QuoteStore.getInstance().getPrimaryList().addAll(featuredQuotes);
-                    Intent intent2 = new Intent(getActivity(), QuoteDetailsImage.class);
-                    intent2.putExtra("pos", position);
-                    intent2.putExtra("arr", featuredQuotes);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), QuoteDetailsImage.class);
+                    intent.putExtra("pos", position);
+                    intent.putExtra("arr", featuredQuotes);
+                    startActivity(intent);
                 } else if (type.equals(getString(R.string.quote_of_day))) {
                     // The quote-of-day card holds a single quote, so share and like always use
                     // index 0.
@@ -191,10 +191,10 @@ public class HomeFragment extends Fragment {
         topLayout = rootView.findViewById(R.id.ll_home_top);
         emptyContainer = rootView.findViewById(R.id.fl_empty);
         homeProgress = rootView.findViewById(R.id.pb_home);
-        noLatestText = rootView.findViewById(R.id.tv_no_latest);
-        noPopularText = rootView.findViewById(R.id.tv_no_pop);
-        noTopText = rootView.findViewById(R.id.tv_no_top);
-        noTextView = rootView.findViewById(R.id.tv_no_text);
+        latestCountText = rootView.findViewById(R.id.tv_no_latest);
+        popularCountText = rootView.findViewById(R.id.tv_no_pop);
+        topCountText = rootView.findViewById(R.id.tv_no_top);
+        textCountText = rootView.findViewById(R.id.tv_no_text);
         latestButton = rootView.findViewById(R.id.button_all_latest);
         popularButton = rootView.findViewById(R.id.button_all_popular);
         topButton = rootView.findViewById(R.id.button_all_top);
@@ -226,12 +226,12 @@ public class HomeFragment extends Fragment {
         RecyclerView.LayoutManager textLayoutManager = new LinearLayoutManager(getActivity());
         textList.setLayoutManager(textLayoutManager);
 
-        LayoutInflater inflater2 = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The no-connection view is added once. Its retry button calls loadHomeData again without
         // rebuilding the fragment.
-        View error_view = inflater2.inflate(R.layout.layout_err_internet, null);
-        emptyContainer.addView(error_view);
-        error_view.findViewById(R.id.btn_empty_try).setOnClickListener(new View.OnClickListener() {
+        View errorView = layoutInflater.inflate(R.layout.layout_err_internet, null);
+        emptyContainer.addView(errorView);
+        errorView.findViewById(R.id.btn_empty_try).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -265,12 +265,12 @@ public class HomeFragment extends Fragment {
         latestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                CategoryFragment newQuoteList2 = new CategoryFragment();
-                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
-                transaction2.add(R.id.frame_layout, newQuoteList2, getString(R.string.latest));
-                transaction2.addToBackStack(getString(R.string.latest));
-                transaction2.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                CategoryFragment categoryFragment = new CategoryFragment();
+                transaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction.add(R.id.frame_layout, categoryFragment, getString(R.string.latest));
+                transaction.addToBackStack(getString(R.string.latest));
+                transaction.commit();
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.latest));
             }
         });
@@ -280,15 +280,15 @@ public class HomeFragment extends Fragment {
             public void onClick(View view) {
                 // The "from" = "text" argument tells CategoryFragment to show the text list. The
                 // tag and back-stack name are the same as for the latest button.
-                Fragment catFragment2 = new CategoryFragment();
+                Fragment categoryFragment = new CategoryFragment();
                 Bundle args = new Bundle();
                 args.putString("from", "text");
-                catFragment2.setArguments(args);
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
-                transaction2.add(R.id.frame_layout, catFragment2, getString(R.string.latest));
-                transaction2.addToBackStack(getString(R.string.latest));
-                transaction2.commit();
+                categoryFragment.setArguments(args);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction.add(R.id.frame_layout, categoryFragment, getString(R.string.latest));
+                transaction.addToBackStack(getString(R.string.latest));
+                transaction.commit();
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.latest));
             }
         });
@@ -296,12 +296,12 @@ public class HomeFragment extends Fragment {
         topButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                CategoryFragment4 newQuoteList2 = new CategoryFragment4();
-                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
-                transaction2.add(R.id.frame_layout, newQuoteList2, getString(R.string.topliked));
-                transaction2.addToBackStack(getString(R.string.topliked));
-                transaction2.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                CategoryFragment4 topLikedFragment = new CategoryFragment4();
+                transaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction.add(R.id.frame_layout, topLikedFragment, getString(R.string.topliked));
+                transaction.addToBackStack(getString(R.string.topliked));
+                transaction.commit();
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.topliked));
             }
         });
@@ -309,14 +309,14 @@ public class HomeFragment extends Fragment {
         popularButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 CategoryFragment3 fragment = new CategoryFragment3();
-                transaction2.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+                transaction.hide(fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
                 // The popular screen is added under the topliked tag and back-stack name, but the
                 // toolbar title uses popular.
-                transaction2.add(R.id.frame_layout, fragment, getString(R.string.topliked));
-                transaction2.addToBackStack(getString(R.string.topliked));
-                transaction2.commit();
+                transaction.add(R.id.frame_layout, fragment, getString(R.string.topliked));
+                transaction.addToBackStack(getString(R.string.topliked));
+                transaction.commit();
                 ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.popular));
             }
         });
@@ -359,14 +359,14 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater2) {
-        inflater2.inflate(R.menu.menu_search, menu);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_search, menu);
         // The search item collapses to an icon and expands into the SearchView when tapped.
         menu.findItem(R.id.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
                 | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        final View menuItem = menu.findItem(R.id.search).getActionView();
-        ((SearchView) menuItem).setOnQueryTextListener(searchListener);
-        super.onCreateOptionsMenu(menu, inflater2);
+        final View actionView = menu.findItem(R.id.search).getActionView();
+        ((SearchView) actionView).setOnQueryTextListener(searchListener);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     private void loadHomeData() {
@@ -375,7 +375,7 @@ public class HomeFragment extends Fragment {
         if (quoteActions.isNetworkAvailable()) {
             new QuotesLoadTask(new HomeDataCallback() {
                 @Override
-                public void onEnd(String success, String status, ArrayList featured, ArrayList latest, ArrayList popular, ArrayList top, ArrayList qotd, ArrayList text) {
+                public void onEnd(String success, String message, ArrayList featured, ArrayList latest, ArrayList popular, ArrayList top, ArrayList qotd, ArrayList text) {
                     // The result can arrive after the fragment has been detached. getActivity() is
                     // then null and getString would throw, so the whole response is ignored.
                     if (getActivity() != null) {
@@ -397,10 +397,10 @@ public class HomeFragment extends Fragment {
                                 Collections.shuffle(latestQuotes);
                                 // Each label shows its section's count, for example "12 " followed
                                 // by the quotes string.
-                                noLatestText.setText(latestQuotes.size() + " " + getString(R.string.quotes));
-                                noPopularText.setText(popularQuotes.size() + " " + getString(R.string.quotes));
-                                noTopText.setText(topQuotes.size() + " " + getString(R.string.quotes));
-                                noTextView.setText(textQuotes.size() + " " + getString(R.string.quotes));
+                                latestCountText.setText(latestQuotes.size() + " " + getString(R.string.quotes));
+                                popularCountText.setText(popularQuotes.size() + " " + getString(R.string.quotes));
+                                topCountText.setText(topQuotes.size() + " " + getString(R.string.quotes));
+                                textCountText.setText(textQuotes.size() + " " + getString(R.string.quotes));
 
                                 latestAdapter = new QuoteListAdapter(getActivity(), latestQuotes);
                                 latestList.setAdapter(latestAdapter);
@@ -444,7 +444,7 @@ public class HomeFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         } else if (success.equals("-2")) {
-                            quoteActions.showMessageDialog(status);
+                            quoteActions.showMessageDialog(message);
                         }
                         // This runs for every response that reaches this point, including
                         // failures. Empty sections are then hidden rather than left as blank
@@ -573,7 +573,7 @@ public class HomeFragment extends Fragment {
      * The same like toggle is applied to the quote-of-day card. Here the icon is updated directly,
      * because the card is not adapter-backed.
      */
-    private void toggleQuoteOfDayLike(String quoteId, final int postition, Boolean isLiked) {
+    private void toggleQuoteOfDayLike(String quoteId, final int position, Boolean isLiked) {
         if (quoteActions.isNetworkAvailable()) {
             String change_to;
             if (isLiked) {
@@ -591,15 +591,15 @@ public class HomeFragment extends Fragment {
                         if (changed_to.equals("1")) {
                             // The count is updated locally as in the featured toggle, for example
                             // "7" becomes "8" on a like. It is stored but not shown on the card.
-                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(postition).getTotalLikes()) + 1));
-                            quoteOfDayQuotes.get(postition).setLiked(true);
+                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(position).getTotalLikes()) + 1));
+                            quoteOfDayQuotes.get(position).setLiked(true);
                             quoteOfDayLike.setImageResource(R.drawable.ic_like_hover);
                         } else {
-                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(postition).getTotalLikes()) - 1));
-                            quoteOfDayQuotes.get(postition).setLiked(false);
+                            newCount = String.valueOf((Integer.parseInt(quoteOfDayQuotes.get(position).getTotalLikes()) - 1));
+                            quoteOfDayQuotes.get(position).setLiked(false);
                             quoteOfDayLike.setImageResource(R.drawable.ic_like);
                         }
-                        quoteOfDayQuotes.get(postition).setTotalLikes(newCount);
+                        quoteOfDayQuotes.get(position).setTotalLikes(newCount);
                         quoteActions.showMessage(msg);
                     }
                 }

@@ -119,10 +119,10 @@ public class LatestFragment extends Fragment {
      * An instance method that returns a new fragment, so it must be called on some existing
      * instance. The value is stored under "someInt" and read back as contentType in onCreateView.
      */
-    public LatestFragment newInstance(int num) {
+    public LatestFragment newInstance(int contentType) {
         LatestFragment fragment = new LatestFragment();
         Bundle args = new Bundle();
-        args.putInt("someInt", num);
+        args.putInt("someInt", contentType);
         fragment.setArguments(args);
 
         return fragment;
@@ -367,15 +367,15 @@ public class LatestFragment extends Fragment {
                                         items.add(quotesList.get(i));
                                         if (AppConfig.nativeEnabled) {
                                             // insert an ad slot (null) after every AppConfig.adFrequency quotes
-                                            int i_ad = 0;
+                                            int quotesSinceLastAd = 0;
                                             // Counts the items added since the last ad slot. For
                                             // example, with an interval of 4, a null is added
                                             // after the 4th, 8th, ... quote counted from the
                                             // previous slot.
                                             for (int k = items.lastIndexOf(null) + 1; k < items.size(); k++) {
-                                                i_ad++;
+                                                quotesSinceLastAd++;
                                             }
-                                            if (i_ad % AppConfig.adFrequency == 0) {
+                                            if (quotesSinceLastAd % AppConfig.adFrequency == 0) {
                                                 // Leaves out a trailing slot after the last quote of
                                                 // the last page, which is when quotes.size() equals
                                                 // totalResults.

@@ -69,8 +69,8 @@ public class LatestFragment2 extends Fragment {
     private RecyclerView recyclerView;
     private TextQuotesAdapter textAdapter;
     private ImageQuotesAdapter imageAdapter;
+    private ArrayList items;
     private ArrayList quotes;
-    private ArrayList displayItems;
 
     private int type;
     private LinearLayoutManager linearLayoutManager;
@@ -127,8 +127,8 @@ public class LatestFragment2 extends Fragment {
         // endpoint, the layout and the adapter.
         type = getArguments().getInt("someInt", 0);
 
+        items = new ArrayList();
         quotes = new ArrayList();
-        displayItems = new ArrayList();
         // A recreated view starts its list again from the first page.
         loadingMore = false;
         endReached = false;
@@ -149,13 +149,13 @@ public class LatestFragment2 extends Fragment {
                 @Override
                 public int getSpanSize(int position) {
                     // ad rows and full-span items take the whole row
-                    int grid = 1;
+                    int spanSize = 1;
                     // View types of 1000 or more, and items the adapter marks full-span, take
                     // every column. Other items take one of the two.
                     if ((imageAdapter.getItemViewType(position) >= QuotesAdapter.VIEW_AD) || imageAdapter.isFullSpan(position)) {
-                        grid = gridLayoutManager.getSpanCount();
+                        spanSize = gridLayoutManager.getSpanCount();
                     }
-                    return grid;
+                    return spanSize;
                 }
             });
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -232,7 +232,7 @@ public class LatestFragment2 extends Fragment {
                 new QuotesListTask(
                     new QuotesCallback() {
                         @Override
-                        public void onEnd(String result, String resultCode, String apiKey, ArrayList q, int t) {
+                        public void onEnd(String result, String resultCode, String message, ArrayList pageQuotes, int total) {
                             // The task can finish after the fragment is detached. Without an
                             // activity, getString and the views would fail, so the result is
                             // dropped.
@@ -243,16 +243,16 @@ public class LatestFragment2 extends Fragment {
                                     // is left unchanged.
                                     if (resultCode.equals("-1") || resultCode.equals("-2")) {
                                         if (resultCode.equals("-2")) {
-                                            api.showMessage(apiKey);
+                                            api.showMessage(message);
                                         } else {
-                                            api.showErrorDialog(getString(R.string.error_unauth_access), apiKey);
+                                            api.showErrorDialog(getString(R.string.error_unauth_access), message);
                                         }
-                                        updateEmptyView(true, apiKey);
+                                        updateEmptyView(true, message);
                                     } else {
                                         // An empty page means the server has nothing more.
                                         // endReached stops further onLoadMore calls from loading,
                                         // and the footer is hidden.
-                                        if (q.size() == 0) {
+                                        if (pageQuotes.size() == 0) {
                                             endReached = true;
                                             // On the first load the adapter has not been created
                                             // yet, so hideLoadMore can throw. Any exception here
@@ -268,16 +268,16 @@ public class LatestFragment2 extends Fragment {
                                             }
                                             updateEmptyView(true, getString(R.string.err_no_quotes_found));
                                         } else {
-                                            // displayItems holds quotes only, while quotes holds
+                                            // quotes holds quotes only, while items holds
                                             // the same quotes plus null ad slots. Both lists are
                                             // handed to the adapter, so they must grow together in
                                             // this order.
-                                            displayItems.addAll(q);
-                                            for (int i = 0; i < q.size(); i++) {
-                                                quotes.add(q.get(i));
+                                            quotes.addAll(pageQuotes);
+                                            for (int i = 0; i < pageQuotes.size(); i++) {
+                                                items.add(pageQuotes.get(i));
                                                 if (AppConfig.nativeEnabled) {
                                                     // a null entry marks a native ad slot; none after the very last quote
-                                                    int lastPosForAd = quotes.lastIndexOf(null);
+                                                    int lastPosForAd = items.lastIndexOf(null);
                                                     // A null entry marks a native ad slot. After each
                                                     // quote, count the quotes since the last null (or
                                                     // since the start when there is none). When that
@@ -285,10 +285,10 @@ public class LatestFragment2 extends Fragment {
                                                     // added. Example: with interval 5, slots follow the
                                                     // 5th, 10th, 15th quote. No slot is added after the
                                                     // final quote of the final page, which is when
-                                                    // displayItems.size() equals the total t.
-                                                    if (((quotes.size() - (lastPosForAd + 1))
-                                                            % AppConfig.adFrequency) == 0 && !(((q.size() - 1) == i) && (displayItems.size() == t))) {
-                                                        quotes.add(null);
+                                                    // quotes.size() equals the server's total.
+                                                    if (((items.size() - (lastPosForAd + 1))
+                                                            % AppConfig.adFrequency) == 0 && !(((pageQuotes.size() - 1) == i) && (quotes.size() == total))) {
+                                                        items.add(null);
                                                     }
                                                 }
                                             }
@@ -309,8 +309,8 @@ public class LatestFragment2 extends Fragment {
                         public void onStart() {
                             // The spinner and hidden list appear only on the first load. Later
                             // pages keep the visible list and show the adapter's footer instead.
-                            if (quotes.size() == 0) {
-                                quotes.clear();
+                            if (items.size() == 0) {
+                                items.clear();
                                 recyclerView.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.GONE);
                                 progressBar.setVisibility(View.VISIBLE);
@@ -328,17 +328,17 @@ public class LatestFragment2 extends Fragment {
         // existing adapter, which shares the same list objects.
         if(!loadingMore) {
             if (type == 0) {
-                imageAdapter = new ImageQuotesAdapter(getActivity(), false, quotes, displayItems);
+                imageAdapter = new ImageQuotesAdapter(getActivity(), false, items, quotes);
                 recyclerView.setAdapter(imageAdapter);
             } else {
-                textAdapter = new TextQuotesAdapter(getActivity(), false, quotes, displayItems);
+                textAdapter = new TextQuotesAdapter(getActivity(), false, items, quotes);
                 recyclerView.setAdapter(textAdapter);
             }
 
             if (AppConfig.nativeEnabled) {
                 // Ads are requested only when at least 10 entries, slots included, exist, so fewer
                 // entries never get ad content.
-                if (quotes.size() >= 10) {
+                if (items.size() >= 10) {
                     switch (AppConfig.nativeNetwork) {
                         case "admob":
                         case "facebook":
@@ -425,10 +425,10 @@ public class LatestFragment2 extends Fragment {
         updateEmptyView(true, getString(R.string.err_no_quotes_found));
     }
 
-    private void updateEmptyView(Boolean isServerError, String errMsg) {
+    private void updateEmptyView(Boolean success, String errMsg) {
         // A false flag always shows the message, even over loaded quotes. Network and server
         // errors use this path.
-        if (!isServerError || (quotes.size() <= 0)) {
+        if (!success || (items.size() <= 0)) {
             emptyText.setText(errMsg);
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -463,22 +463,22 @@ public class LatestFragment2 extends Fragment {
                 if (e.getType().equals("text") && (type == 1)) {
                     // The event is applied only when the quote at the given position still has the
                     // same id. Both lists are then reloaded together from QuoteStore.
-                    if (((Quote) displayItems.get(e.getPosition())).getId().equals(e.getId())) {
-                        displayItems.clear();
-                        displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
+                    if (((Quote) quotes.get(e.getPosition())).getId().equals(e.getId())) {
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
+                        items.clear();
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         textAdapter.notifyDataSetChanged();
                     }
                     // The event is sticky, so it is removed once this fragment has seen it.
                     // Otherwise it would be delivered again on the next registration.
                     EventBusHelper.getInstance().removeStickyEvent(e);
                 } else if (e.getType().equals("image") && (type == 0)) {
-                    if (((Quote) displayItems.get(e.getPosition())).getId().equals(e.getId())) {
-                        displayItems.clear();
-                        displayItems.addAll(QuoteStore.getInstance().getPrimaryList());
+                    if (((Quote) quotes.get(e.getPosition())).getId().equals(e.getId())) {
                         quotes.clear();
-                        quotes.addAll(QuoteStore.getInstance().getSecondaryList());
+                        quotes.addAll(QuoteStore.getInstance().getPrimaryList());
+                        items.clear();
+                        items.addAll(QuoteStore.getInstance().getSecondaryList());
                         imageAdapter.notifyDataSetChanged();
                     }
                     EventBusHelper.getInstance().removeStickyEvent(e);

@@ -20,8 +20,8 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import utils.QuoteApi;
 
 public class CategoryFragment2 extends Fragment {
-    TextView imageTab;
-    TextView textTab;
+    TextView myQuotesTab;
+    TextView savedTab;
     ViewPager viewPager;
     CircularProgressBar progressBar;
     LinearLayout emptyLayout;
@@ -41,15 +41,15 @@ public class CategoryFragment2 extends Fragment {
      */
     private void highlightTab(int pos) {
         if (pos == 0) {
-            imageTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.gradient_color_1));
-            textTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            imageTab.setBackgroundResource(R.drawable.bg_tab_cat_selected);
-            textTab.setBackgroundResource(R.drawable.bg_tab_cat_unselected);
+            myQuotesTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.gradient_color_1));
+            savedTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            myQuotesTab.setBackgroundResource(R.drawable.bg_tab_cat_selected);
+            savedTab.setBackgroundResource(R.drawable.bg_tab_cat_unselected);
         } else {
-            textTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.gradient_color_1));
-            imageTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            textTab.setBackgroundResource(R.drawable.bg_tab_cat_selected);
-            imageTab.setBackgroundResource(R.drawable.bg_tab_cat_unselected);
+            savedTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.gradient_color_1));
+            myQuotesTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            savedTab.setBackgroundResource(R.drawable.bg_tab_cat_selected);
+            myQuotesTab.setBackgroundResource(R.drawable.bg_tab_cat_unselected);
         }
     }
 
@@ -65,12 +65,12 @@ public class CategoryFragment2 extends Fragment {
         // A limit of 3 exceeds the two pages, so both child fragments stay alive when swiping
         // between them.
         viewPager.setOffscreenPageLimit(3);
-        imageTab = view.findViewById(R.id.tv_tab_image);
-        textTab = view.findViewById(R.id.tv_tab_text);
+        myQuotesTab = view.findViewById(R.id.tv_tab_image);
+        savedTab = view.findViewById(R.id.tv_tab_text);
         progressBar = view.findViewById(R.id.pb_cat);
         emptyLayout = view.findViewById(R.id.ll_empty);
-        imageTab.setText(getString(R.string.my_quotes));
-        textTab.setText(getString(R.string.saved));
+        myQuotesTab.setText(getString(R.string.my_quotes));
+        savedTab.setText(getString(R.string.saved));
 
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class CategoryFragment2 extends Fragment {
         pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        imageTab.setOnClickListener(new View.OnClickListener() {
+        myQuotesTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tab is restyled directly as well as through the page listener, since
@@ -105,7 +105,7 @@ public class CategoryFragment2 extends Fragment {
                 viewPager.setCurrentItem(0);
             }
         });
-        textTab.setOnClickListener(new View.OnClickListener() {
+        savedTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectTab(CategoryFragment2.this, 1);

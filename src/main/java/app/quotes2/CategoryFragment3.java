@@ -28,7 +28,7 @@ public class CategoryFragment3 extends Fragment {
     ViewPager viewPager;
     TextView textTab;
     TextView imageTab;
-    QuoteApi mediaCache;
+    QuoteApi appUtils;
     LinearLayout emptyLayout;
     CategoryPagerAdapter pagerAdapter;
     CircularProgressBar progressBar;
@@ -87,7 +87,7 @@ public class CategoryFragment3 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        mediaCache = new QuoteApi(getActivity());
+        appUtils = new QuoteApi(getActivity());
         viewPager = view.findViewById(R.id.viewpager);
         // A limit of 3 is more than the two pages, so both pages stay alive while swiping between
         // them.

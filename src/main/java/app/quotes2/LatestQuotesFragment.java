@@ -164,7 +164,7 @@ public class LatestQuotesFragment extends Fragment {
 
             recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
-                public void onLoadMore(int lastVisibleItem, int totalItemsCount) {
+                public void onLoadMore(int page, int totalItemsCount) {
                     if (!endReached) {
                         // The fetch is posted 500 ms later rather than run inside the scroll
                         // callback.
@@ -190,7 +190,7 @@ public class LatestQuotesFragment extends Fragment {
 
             recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
-                public void onLoadMore(int lastVisibleItem, int totalItemsCount) {
+                public void onLoadMore(int page, int totalItemsCount) {
                     if (!endReached) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -249,23 +249,22 @@ public class LatestQuotesFragment extends Fragment {
             }
             new QuotesListTask(new QuotesCallback() {
                 @Override
-                public void onEnd(String responseCode, String error, String authMsg, ArrayList quotesTemp, final int total) {
+                public void onEnd(String responseCode, String status, String message, ArrayList pageQuotes, final int total) {
                     // The callback can arrive after the fragment has left its activity; nothing is
                     // touched then, since getString and the views need it.
                     if (getActivity() != null) {
                         if (responseCode.equals("1")) {
                             // Error codes -2 and -1 are auth failures from the server; they show a
                             // dialog and leave the list, page and end flag untouched.
-                            if (error.equals("-1") || error.equals("-2")) {
-                                if (error.equals("-2")) {
-                                    api.showMessageDialog(authMsg);
+                            if (status.equals("-1") || status.equals("-2")) {
+                                if (status.equals("-2")) {
+                                    api.showMessageDialog(message);
                                 } else {
-                                    String message = getString(R.string.error_unauth_access);
-                                    api.showErrorDialog(message, authMsg);
+                                    api.showErrorDialog(getString(R.string.error_unauth_access), message);
                                 }
-                                updateEmptyView(true, authMsg);
+                                updateEmptyView(true, message);
                             } else {
-                                if (quotesTemp.size() == 0) {
+                                if (pageQuotes.size() == 0) {
                                     // An empty page ends paging for good; later scroll callbacks
                                     // then only hide the load-more row instead of fetching.
                                     endReached = true;
@@ -285,10 +284,10 @@ public class LatestQuotesFragment extends Fragment {
                                     // Both lists grow by the same quotes; quotes is kept without
                                     // ad slots so positions in it can differ from adapter
                                     // positions in items.
-                                    quotes.addAll(quotesTemp);
-                                    for (int i = 0; i < quotesTemp.size(); i++) {
+                                    quotes.addAll(pageQuotes);
+                                    for (int i = 0; i < pageQuotes.size(); i++) {
 
-                                        items.add(quotesTemp.get(i));
+                                        items.add(pageQuotes.get(i));
 
                                         if (AppConfig.nativeEnabled) {
                                             // insert an ad placeholder after every interval of quotes
@@ -304,7 +303,7 @@ public class LatestQuotesFragment extends Fragment {
                                                 // of the page and the loaded count has reached the
                                                 // server total, so the list never ends on an empty
                                                 // ad slot.
-                                                if ((quotesTemp.size() - 1 == i) && (quotes.size() == total)) {
+                                                if ((pageQuotes.size() - 1 == i) && (quotes.size() == total)) {
                                                     // do not show ad.
                                                 } else {
                                                     // A null entry marks an ad position; items therefore

@@ -67,11 +67,11 @@ public class LatestQuotesFragment2 extends Fragment {
     private ImageQuotesAdapter imageAdapter;
     private TextQuotesAdapter textAdapter;
     /**
-     * loading is set to true only when a page comes back empty, and then onLoadMore stops
+     * endReached is set to true only when a page comes back empty, and then onLoadMore stops
      * fetching. adapterReady is false until the first scroll-triggered load, so only the first
      * result builds an adapter and later pages just notify it.
      */
-    private Boolean loading = false,adapterReady = false;
+    private Boolean endReached = false,adapterReady = false;
     /**
      * quotes is what the adapters render and can hold null ad slots. sourceQuotes holds only the
      * fetched Quote objects, so positions in it do not match positions in quotes once ads are
@@ -142,7 +142,7 @@ public class LatestQuotesFragment2 extends Fragment {
         sourceQuotes = new ArrayList<>();
         // A recreated view starts its list again from the first page.
         adapterReady = false;
-        loading = false;
+        endReached = false;
         page = 1;
         progressBar = view.findViewById(R.id.pb_latest);
         emptyLayout = view.findViewById(R.id.ll_empty);
@@ -165,7 +165,7 @@ public class LatestQuotesFragment2 extends Fragment {
             recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemCount) {
-                    if(!loading) {
+                    if(!endReached) {
                         // The load runs about 500 ms later on the main looper, not inside the
                         // scroll callback. It also sets adapterReady, so setupAdapter will notify
                         // the existing adapter instead of replacing it.
@@ -190,7 +190,7 @@ public class LatestQuotesFragment2 extends Fragment {
             recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemCount) {
-                    if(!loading) {
+                    if(!endReached) {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (getActivity() == null) return;
@@ -248,7 +248,7 @@ public class LatestQuotesFragment2 extends Fragment {
                 }
 
                 @Override
-                public void onEnd(String status, String code, String msg, ArrayList sQuotes, int totals) {
+                public void onEnd(String status, String code, String msg, ArrayList pageQuotes, int total) {
                     // The callback can arrive after the fragment has detached, and getString or
                     // dialogs would then throw.
                     if (getActivity() != null) {
@@ -264,10 +264,10 @@ public class LatestQuotesFragment2 extends Fragment {
                                 }
                                 updateEmptyView(true, msg);
                             } else {
-                                if (sQuotes.size() == 0) {
+                                if (pageQuotes.size() == 0) {
                                     // Setting this flag stops onLoadMore from ever loading again
                                     // in this view, even if retry is pressed later.
-                                    loading = true;
+                                    endReached = true;
                                     // The adapter is null if the very first page is empty, so the
                                     // exception is caught.
                                     try {
@@ -281,9 +281,9 @@ public class LatestQuotesFragment2 extends Fragment {
                                     }
                                     updateEmptyView(true, getString(R.string.err_no_quotes_found));
                                 } else {
-                                    sourceQuotes.addAll(sQuotes);
-                                    for (int i = 0; i < sQuotes.size(); i++) {
-                                        quotes.add(sQuotes.get(i));
+                                    sourceQuotes.addAll(pageQuotes);
+                                    for (int i = 0; i < pageQuotes.size(); i++) {
+                                        quotes.add(pageQuotes.get(i));
                                         // leave a null slot for a native ad after every AppConfig.adFrequency quotes
                                         if (AppConfig.nativeEnabled) {
                                             // Counts quotes since the last ad slot. With interval
@@ -293,9 +293,9 @@ public class LatestQuotesFragment2 extends Fragment {
                                             int lastIndex_nad = quotes.lastIndexOf(null);
                                             int dif_nad = (quotes.size() - (lastIndex_nad + 1)) % AppConfig.adFrequency;
                                             // No slot is added after the final item of the final
-                                            // page (sourceQuotes.size() == totals), so the list
+                                            // page (sourceQuotes.size() == total), so the list
                                             // never ends on an empty ad row.
-                                            if ((dif_nad == 0) && ((sQuotes.size() - 1 != i) || (sourceQuotes.size() != totals))) {
+                                            if ((dif_nad == 0) && ((pageQuotes.size() - 1 != i) || (sourceQuotes.size() != total))) {
                                                 quotes.add(null);
                                             }
                                         }

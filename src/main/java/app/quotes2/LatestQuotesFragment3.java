@@ -62,7 +62,7 @@ public class LatestQuotesFragment3 extends Fragment {
 
     private int quoteType;
     private Boolean endReached = false;
-    private Boolean loading = false;
+    private Boolean loadStarted = false;
 
     private CircularProgressBar progressBar;
     private LinearLayout emptyLayout;
@@ -91,10 +91,10 @@ public class LatestQuotesFragment3 extends Fragment {
      * The argument is read back in onCreateView as the quote type: 0 for image quotes in a grid, 1
      * for text quotes in a list.
      */
-    public LatestQuotesFragment3 newInstance(int someInt) {
+    public LatestQuotesFragment3 newInstance(int quoteType) {
         LatestQuotesFragment3 latestFragment = new LatestQuotesFragment3();
         Bundle args = new Bundle();
-        args.putInt("someInt", someInt);
+        args.putInt("someInt", quoteType);
         latestFragment.setArguments(args);
         return latestFragment;
     }
@@ -114,7 +114,7 @@ public class LatestQuotesFragment3 extends Fragment {
         // A recreated view starts its list again from the first page.
         adapterReady = false;
         endReached = false;
-        loading = false;
+        loadStarted = false;
         page = 1;
 
         progressBar = v.findViewById(R.id.pb_latest);
@@ -130,7 +130,7 @@ public class LatestQuotesFragment3 extends Fragment {
         {
             gridLayoutManager = new GridLayoutManager(getActivity(), 2); // 2 columns
             // Create a grid layout with two columns
-            GridLayoutManager.SpanSizeLookup gridDimension = new GridLayoutManager.SpanSizeLookup() {
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // view types from 1000 up and full-span items take the whole row
@@ -138,7 +138,7 @@ public class LatestQuotesFragment3 extends Fragment {
                 }
             };
 
-            gridLayoutManager.setSpanSizeLookup(gridDimension);
+            gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
             recyclerView.setLayoutManager(gridLayoutManager);
 
             recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
@@ -215,7 +215,7 @@ public class LatestQuotesFragment3 extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Loads only after onCreateView has run, because loadQuotes needs the views and quoteApi
         // created there.
-        if (!loading && viewCreated && isVisibleToUser) {
+        if (!loadStarted && viewCreated && isVisibleToUser) {
             loadQuotes();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -224,7 +224,7 @@ public class LatestQuotesFragment3 extends Fragment {
     private void loadQuotes() {
         // The flag is set before the connectivity check, so it also guards setUserVisibleHint
         // after an offline attempt.
-        loading = true;
+        loadStarted = true;
         if (!quoteApi.isNetworkAvailable()) {
             showContentOrEmpty(false, getString(R.string.err_internet_not_conn));
             progressBar.setVisibility(View.GONE);
@@ -337,12 +337,12 @@ public class LatestQuotesFragment3 extends Fragment {
                                         // Counts the quotes added since the last ad slot. With
                                         // AppConfig.adFrequency 5 and no ads yet, after the fifth quote this
                                         // is 5 - (-1 + 1) = 5, so an ad slot follows it.
-                                        int ii = (visibleItems.size() - (lastIndex + 1));
+                                        int quotesSinceLastAd = (visibleItems.size() - (lastIndex + 1));
 
                                         // An ad slot is added after every AppConfig.adFrequency quotes,
                                         // counted from the previous slot rather than from the
                                         // start of the list.
-                                        if (ii % AppConfig.adFrequency == 0) {
+                                        if (quotesSinceLastAd % AppConfig.adFrequency == 0) {
                                             // No ad slot goes after the very last quote of the
                                             // final page, so the list never ends with an ad. Here
                                             // the final page is the one where allItems reaches the
@@ -506,10 +506,10 @@ public class LatestQuotesFragment3 extends Fragment {
         showContentOrEmpty(true, getString(R.string.err_no_quotes_found));
     }
 
-    private void showContentOrEmpty(Boolean state, String message) {
+    private void showContentOrEmpty(Boolean succeeded, String message) {
         // Content is shown only when the call succeeded and at least one entry exists. Otherwise
         // the message is shown in place of the list.
-        if (state && visibleItems.size() > 0) { // all ok
+        if (succeeded && visibleItems.size() > 0) { // all ok
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {

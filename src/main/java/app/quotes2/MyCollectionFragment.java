@@ -48,7 +48,7 @@ public class MyCollectionFragment extends Fragment {
     GridLayoutManager gridLayoutManager;
     GalleryAdapter adapter;
     int folderMode; // 0 = "my quotes" subfolder of the app folder; 1 = whole app folder
-    QuoteApi mediaCache;
+    QuoteApi appUtils;
     TextView emptyView;
 
     int deleteRequestCode = 11;
@@ -151,10 +151,10 @@ public class MyCollectionFragment extends Fragment {
      * reload, and only the Android 10+ branch fills it. The strings and the resolver come from the
      * grid's context, since the user may leave the screen while this runs.
      */
-    public void loadImages(ArrayList uris) {
+    public void loadImages(ArrayList found) {
 
         Context context = recyclerView.getContext();
-        uris.clear();
+        found.clear();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
@@ -194,7 +194,7 @@ public class MyCollectionFragment extends Fragment {
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
 
                     names.add(title);
-                    uris.add(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id));
+                    found.add(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id));
 
                     cursor.moveToNext();
                 }
@@ -229,7 +229,7 @@ public class MyCollectionFragment extends Fragment {
                 // MediaStore Uri.
                 Iterator files = FileScanner.listFiles(dir, new String[]{"jpg", "jpeg", "png"}, true).iterator();
                 while (files.hasNext()) {
-                    uris.add(getUriForFile((File) files.next()));
+                    found.add(getUriForFile((File) files.next()));
                 }
             }
         }
@@ -269,7 +269,7 @@ public class MyCollectionFragment extends Fragment {
         // folderMode comes from the arguments. Without arguments getArguments() returns null and
         // this line throws.
         folderMode = getArguments().getInt("someInt", 0);
-        mediaCache = new QuoteApi(getActivity());
+        appUtils = new QuoteApi(getActivity());
         emptyView = view.findViewById(R.id.tv_mycoll_empty);
 
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -355,7 +355,7 @@ public class MyCollectionFragment extends Fragment {
             return null;
         }
 
-        protected void showResult(String s) {
+        protected void showResult(String result) {
 
             uris.clear();
             uris.addAll(found);
@@ -386,7 +386,7 @@ public class MyCollectionFragment extends Fragment {
 
             updateEmptyState();
 
-            super.onPostExecute(s);
+            super.onPostExecute(result);
         }
 
         @Override
